@@ -1,0 +1,53 @@
+package cn.mibetia.superh5sdk.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Toast相关
+ */
+public class ToastUtils {
+
+    /**
+     * Toast消息提示
+     */
+    public static void showLongToast(Context context, String message) {
+        showLongToast((Activity) context, message);
+    }
+
+    /**
+     * Toast消息提示
+     */
+    public static void showLongToast(Activity activity, String message) {
+        showToastInternal(activity, message, true);
+    }
+
+    /**
+     * Toast消息提示
+     */
+    public static void showShortToast(Activity activity, String message) {
+        showToastInternal(activity, message, false);
+    }
+
+    /**
+     * Toast消息提示
+     */
+    public static void showToast(Activity activity, String message, boolean isLong) {
+        showToastInternal(activity, message, isLong);
+    }
+
+    private static void showToastInternal(final Activity activity, final String message, final boolean isLong) {
+        if (activity == null || activity.isFinishing()) {
+            return;
+        }
+        ((Activity) activity).runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(activity, message, isLong ? Toast.LENGTH_LONG
+                        : Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+}

@@ -1,0 +1,43 @@
+package cn.mibetia.supersdk.activity;
+
+import android.view.View;
+
+import cn.mibetia.supersdk.model.LoginResponse;
+import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.view.SuperSdkDialog;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+class RegisterBakActivityClosure3x1x1 implements Runnable
+{
+  final RegisterBakActivityClosure3x1 callback;
+  final boolean enterGame;
+  final LoginResponse account;
+  final String message;
+  final Response response;
+
+  RegisterBakActivityClosure3x1x1(RegisterBakActivityClosure3x1 callback, boolean enterGame, LoginResponse account, String message, Response response)
+  {
+    this.callback = callback;
+    this.enterGame = enterGame;
+    this.account = account;
+    this.message = message;
+    this.response = response;
+  }
+
+  @Override
+  public void run()
+  {
+    String str = "确定";
+    if (this.enterGame)
+      str = "进入游戏";
+    new SuperSdkDialog(this.callback.clickListener.activity, "  提  示  ", "您的账号已经经过转换了！\n用户名：" + this.account.getUsername(), str, new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View view)
+      {
+        JniLib1526443865.cV(new Object[]{this, view, 133});
+      }
+    }).show();
+  }
+}

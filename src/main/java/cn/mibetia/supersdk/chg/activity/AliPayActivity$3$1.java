@@ -1,0 +1,34 @@
+package cn.mibetia.supersdk.chg.activity;
+
+import android.content.DialogInterface;
+
+import cn.mibetia.supersdk.platform.CacheData;
+import cn.mibetia.supersdk.util.LogHelper;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+class AliPayActivity$3$1 implements Runnable {
+
+    final AliPayActivity$3 outer;
+
+    AliPayActivity$3$1(final AliPayActivity$3 parent) {
+        this.outer = parent;
+    }
+
+    @Override
+    public void run() {
+        if (!this.outer.activity.isFinishing()) {
+            this.outer.activity.showCancelDialog(false, 0,
+                    "订单已提交", "若1-5分钟内没到账，请致电客服:"
+                            + CacheData.getInstance().getInit(this.outer.activity).getServicePhone(),
+                    "确定", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            JniLib1526443865.cV(new Object[]{this, dialog, Integer.valueOf(which), Integer.valueOf(408)});
+                        }
+                    }, "", null);
+            return;
+        }
+        LogHelper.i(AliPayActivity.TAG, "当前activity已经关闭！");
+    }
+}

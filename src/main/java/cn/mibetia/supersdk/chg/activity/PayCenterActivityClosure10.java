@@ -1,0 +1,18 @@
+package cn.mibetia.supersdk.chg.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+class PayCenterActivityClosure10 implements DialogInterface.OnClickListener {
+    final PayCenterActivity activity;
+
+    PayCenterActivityClosure10(final PayCenterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        JniLib1526443865.cV(new Object[]{this, dialog, which, 420});
+    }
+}

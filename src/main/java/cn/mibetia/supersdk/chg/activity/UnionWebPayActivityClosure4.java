@@ -1,0 +1,37 @@
+package cn.mibetia.supersdk.chg.activity;
+
+import android.content.DialogInterface;
+
+import cn.mibetia.supersdk.platform.CacheData;
+import cn.mibetia.supersdk.util.LogHelper;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+/**
+ * 显示订单已提交的对话框
+ */
+class UnionWebPayActivityClosure4 implements Runnable {
+    final UnionWebPayActivity activity;
+
+    UnionWebPayActivityClosure4(final UnionWebPayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        if (activity.isFinishing()) {
+            LogHelper.i(UnionWebPayActivity.TAG, "当前activity已经关闭！");
+            return;
+        }
+
+        activity.showCancelDialog(false, 0, "订单已提交", "若1-5分钟内没到账，请致电客服:"
+                        + CacheData.getInstance().getInit(activity).getServicePhone(),
+                "确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        JniLib1526443865.cV(new Object[]{this, dialogInterface, i, 459});
+                    }
+
+                }, "", null);
+    }
+}

@@ -1,0 +1,24 @@
+package cn.mibetia.supersdk.dialog;
+
+import android.view.View;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+class CustomExitDialogAClosure2
+  implements View.OnClickListener
+{
+  final CustomExitDialog.Builder builder;
+  final CustomExitDialog dialog;
+
+  CustomExitDialogAClosure2(CustomExitDialog.Builder paramBuilder, CustomExitDialog paramCustomExitDialog)
+  {
+    this.builder = paramBuilder;
+    this.dialog = paramCustomExitDialog;
+  }
+
+  @Override
+  public void onClick(View paramView)
+  {
+    JniLib1526443865.cV(new Object[] { this, paramView, Integer.valueOf(797) });
+  }
+}

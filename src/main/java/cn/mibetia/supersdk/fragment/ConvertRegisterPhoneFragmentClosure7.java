@@ -1,0 +1,28 @@
+package cn.mibetia.supersdk.fragment;
+
+import android.os.Bundle;
+
+class ConvertRegisterPhoneFragmentClosure7 implements Runnable {
+    final ConvertRegisterPhoneFragment fragment;
+    final String uid;
+    final String phone;
+    final String packageName;
+
+    ConvertRegisterPhoneFragmentClosure7(ConvertRegisterPhoneFragment fragment, String str, String str2, String str3) {
+        this.fragment = fragment;
+        this.uid = str;
+        this.phone = str2;
+        this.packageName = str3;
+    }
+
+    @Override
+    public void run() {
+        BaseFragment fragment = this.fragment.fragmentFactory.createFragment(5);
+        Bundle bundle = new Bundle();
+        bundle.putString("key_uid", this.uid);
+        bundle.putString("key_phone", this.phone);
+        bundle.putString("key_packagename", this.packageName);
+        fragment.setArguments(bundle);
+        this.fragment.showFragment(fragment);
+    }
+}

@@ -1,0 +1,44 @@
+package cn.mibetia.supersdk.http;
+
+import android.content.Context;
+
+import cn.mibetia.supersdk.openinternal.IHttpListener;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+import java.util.Map;
+
+class HttpTask$1 extends Thread {
+
+    final HttpTask task;
+    final String url;
+    final String method;
+    final String type;
+    final String extra;
+    final Map headers;
+    final byte[] body;
+    final IHttpListener listener;
+    final Object tag;
+    final Context context;
+    final boolean flag;
+
+    HttpTask$1(final HttpTask task, final Context context, final String url, final String method, final Map headers,
+               final String type, final byte[] body, final String extra, final boolean flag, final IHttpListener listener, final Object tag) {
+        this.task = task;
+        this.context = context;
+        this.url = url;
+        this.method = method;
+        this.headers = headers;
+        this.type = type;
+        this.body = body;
+        this.extra = extra;
+        this.flag = flag;
+        this.listener = listener;
+        this.tag = tag;
+    }
+
+    @Override
+    public void run() {
+        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(387)});
+    }
+}

@@ -1,0 +1,33 @@
+package cn.mibetia.supersdk.listener;
+
+import android.content.Context;
+
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.IHttpListener;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+/**
+ * 角色信息
+ */
+public class RoleHttpListener implements IHttpListener {
+
+	private Context context;
+	private Callback callback;
+
+	public RoleHttpListener(Context context,
+			Callback listener) {
+		this.context = context;
+		this.callback = listener;
+	}
+
+	@Override
+	public void onComplete(final String s, Object o) {
+		JniLib1526443865.cV(new Object[]{this, s, o, Integer.valueOf(26)});
+	}
+
+	@Override
+	public void onException(final int what, final Exception e) {
+		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(what), e, Integer.valueOf(27)});
+	}
+}

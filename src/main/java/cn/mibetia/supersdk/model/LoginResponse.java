@@ -1,0 +1,41 @@
+package cn.mibetia.supersdk.model;
+
+import cn.mibetia.supersdk.openinternal.Response;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+/**
+ * Method bodies live in native code; the last argument of each call selects the method.
+ */
+public class LoginResponse extends Response {
+
+	private String userId;
+
+	private String sessionToken;
+	private String packageName;
+	
+	public void setUserId(String userId) {
+		JniLib1526443865.cV(new Object[]{this, userId, 1038});
+	}
+
+	public void setSessionToken(String sessionToken) {
+		JniLib1526443865.cV(new Object[]{this, sessionToken, 1039});
+	}
+
+	public String getUserId() {
+		return (String) JniLib1526443865.cL(new Object[]{this, 1040});
+	}
+
+	public String getPackageName() {
+		return (String) JniLib1526443865.cL(new Object[]{this, 1041});
+	}
+
+	public String getUsername() {
+		return (String) JniLib1526443865.cL(new Object[]{this, 1042});
+	}
+
+	public void setUsername(String username) {
+		JniLib1526443865.cV(new Object[]{this, username, 1043});
+	}
+
+}

@@ -1,0 +1,23 @@
+package cn.mibetia.supersdk.platform;
+
+import cn.mibetia.supersdk.util.LogHelper;
+
+class ChannelInitFailNotifier
+  implements Runnable
+{
+  final ChannelInitListener listener;
+  final String message;
+
+  ChannelInitFailNotifier(ChannelInitListener listener, String message)
+  {
+    this.listener = listener;
+    this.message = message;
+  }
+  
+  @Override
+  public void run()
+  {
+    LogHelper.e(SuperPfiProxy.TAG, "ChannelSDK init Failed");
+    this.listener.wrapper.initListener.onFail(this.message);
+  }
+}

@@ -1,0 +1,21 @@
+package cn.mibetia.supersdk.platform;
+
+import cn.mibetia.supersdk.util.LogHelper;
+
+class ChannelInitSuccessNotifier
+  implements Runnable
+{
+  final ChannelInitListener listener;
+
+  ChannelInitSuccessNotifier(ChannelInitListener listener)
+  {
+    this.listener = listener;
+  }
+  
+  @Override
+  public void run()
+  {
+    LogHelper.e(SuperPfiProxy.TAG, "ChannelSDK init Successfully");
+    this.listener.wrapper.initListener.onSuccess();
+  }
+}

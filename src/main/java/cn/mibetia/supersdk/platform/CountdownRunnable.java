@@ -1,0 +1,47 @@
+package cn.mibetia.supersdk.platform;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+public class CountdownRunnable implements Runnable {
+
+	private int remainingSeconds;
+
+	private int what;
+
+	private Handler mHandler;
+
+	public CountdownRunnable(Handler handler, int seconds, int what) {
+		super();
+		this.mHandler = handler;
+		this.remainingSeconds = seconds;
+		this.what = what;
+	}
+
+	@Override
+	public void run() {
+		while (this.remainingSeconds > 0) {
+			try {
+				Thread.sleep(1000);
+				this.remainingSeconds--;
+				Message msg = this.mHandler.obtainMessage();
+				msg.arg1 = this.remainingSeconds;
+				msg.what = this.what;
+				this.mHandler.sendMessage(msg);
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+				this.remainingSeconds = 0;
+			}
+		}
+		Message msg = this.mHandler.obtainMessage();
+		msg.arg1 = 0;
+		msg.what = what;
+		this.mHandler.sendMessage(msg);
+	}
+
+	public void startCountdown(Handler mHandler2) {
+		JniLib1526443865.cV(new Object[]{this, mHandler2, 372});
+	}
+}

@@ -1,0 +1,25 @@
+package cn.mibetia.supersdk.platform;
+
+import android.content.Context;
+
+import java.io.File;
+
+class EClosure implements Runnable
+{
+  final NetworkLogsManager manager;
+  final Context context;
+  final File file;
+
+  EClosure(NetworkLogsManager manager, Context context, File file)
+  {
+    this.manager = manager;
+    this.context = context;
+    this.file = file;
+  }
+
+  @Override
+  public void run()
+  {
+    this.manager.uploadFile(this.context, this.file);
+  }
+}

@@ -1,0 +1,31 @@
+package cn.mibetia.supersdk.platform;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import cn.mibetia.supersdk.activity.RegisterActivity;
+
+class RegisterActivityStarter
+  implements Runnable
+{
+  final SuperPfiProxy proxy;
+  final Activity activity;
+  final String openId;
+
+  RegisterActivityStarter(SuperPfiProxy proxy, Activity activity, String openId)
+  {
+    this.proxy = proxy;
+    this.activity = activity;
+    this.openId = openId;
+  }
+  
+  @Override
+  public void run()
+  {
+    Intent localIntent = new Intent(this.activity, RegisterActivity.class);
+    localIntent.setFlags(268435456);
+    localIntent.setFlags(67108864);
+    localIntent.putExtra("trans_openid", this.openId);
+    this.activity.startActivity(localIntent);
+  }
+}

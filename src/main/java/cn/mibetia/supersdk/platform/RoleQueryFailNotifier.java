@@ -1,0 +1,23 @@
+package cn.mibetia.supersdk.platform;
+
+import cn.mibetia.supersdk.util.LogHelper;
+
+class RoleQueryFailNotifier
+  implements Runnable
+{
+  final RoleBindDataCallback wrapper;
+  final String message;
+
+  RoleQueryFailNotifier(RoleBindDataCallback wrapper, String message)
+  {
+    this.wrapper = wrapper;
+    this.message = message;
+  }
+  
+  @Override
+  public void run()
+  {
+    LogHelper.e(SuperPfiProxy.TAG, "QueryRoleBindData Callback queryFailed");
+    this.wrapper.listener.queryFailed(this.message);
+  }
+}

@@ -1,0 +1,108 @@
+package cn.mibetia.supersdk.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.bangcle.andJni.JniLib1526443865;
+
+/**
+ * 资源获取类
+ */
+public class ResUtils {
+
+	private final static String TAG = "Super_ResUtils";
+
+	public static final String RES_TYPE_ID = "id";
+	public static final String RES_TYPE_LAYOUT = "layout";
+	public static final String RES_TYPE_DRAWABLE = "drawable";
+	public static final String RES_TYPE_STRING = "string";
+	public static final String RES_TYPE_STYLE = "style";
+	public static final String RES_TYPE_COLOR = "color";
+	public static final String RES_TYPE_ANIM = "anim";
+	public static final String RES_TYPE_ANIMATOR = "animator";
+
+	public static String getStringRes(Context context, String name, Object... objects) {
+		String s = "";
+		try {
+			s = context.getResources().getString(getResId(context, name, RES_TYPE_STRING), objects);
+		} catch (Resources.NotFoundException ignored) {
+		}
+		return s;
+	}
+	
+	/**
+	 * 根据资源名称获取ID
+	 * 
+	 * @param context 上下文
+	 * @param resName 资源名称
+	 * @param resType 资源类型
+	 * @return 资源ID
+	 */
+	public static int getResId(Context context, String resName, String resType) {
+		return JniLib1526443865.cI(new Object[]{context, resName, resType, 512});
+	}
+	
+	/**
+	 * 加载Layout资源
+	 * 
+	 * @param context
+	 *            上下文
+	 * @param layoutName
+	 *            Layout资源名称
+	 * @return Layout所导出的View
+	 */
+	public static View inflateView(Context context, String layoutName, ViewGroup group) {
+		return (View) JniLib1526443865.cL(new Object[]{context, layoutName, group, 513});
+	}
+
+	public static View findViewByName(View rootView, String idName) {
+		return (View) JniLib1526443865.cL(new Object[]{rootView, idName, 514});
+	}
+
+	public static View findActivityView(Activity activity, String idName) {
+		return (View) JniLib1526443865.cL(new Object[]{activity, idName, 515});
+	}
+
+	/**
+	 * 获取Activity的ID
+	 */
+	public static int getActivityResId(Activity act, String resName) {
+		return JniLib1526443865.cI(new Object[]{act, resName, 516});
+	}
+
+	public static int getLayoutResId(Context context, String resName) {
+		return JniLib1526443865.cI(new Object[]{context, resName, 517});
+	}
+
+	public static String getStringByName(Context context, String resName) {
+		return (String) JniLib1526443865.cL(new Object[]{context, resName, 518});
+	}
+
+	public static int getIdRes(Context context, String name) {
+		return JniLib1526443865.cI(new Object[]{context, name, 519});
+	}
+
+	public static Drawable getDrawableByName(Context context, String resName) {
+		return (Drawable) JniLib1526443865.cL(new Object[]{context, resName, 520});
+	}
+
+	public static int getLayoutId(Context context, String resName) {
+		return JniLib1526443865.cI(new Object[]{context, resName, 521});
+	}
+
+	public static int getStringId(Context context, String resName) {
+		return JniLib1526443865.cI(new Object[]{context, resName, 522});
+	}
+
+	public static int getStyleId(Context context, String resName) {
+		return JniLib1526443865.cI(new Object[]{context, resName, 523});
+	}
+
+	public static int getColorId(Context context, String resName) {
+		return JniLib1526443865.cI(new Object[]{context, resName, 524});
+	}
+}

@@ -1,0 +1,21 @@
+package com.obteria.sdk.impl;
+
+import com.obteria.sdk.present.PayListener;
+import com.obteria.sdk.tools.HttpUtils;
+
+public class PayListCallback implements HttpUtils.HttpSingleListener{
+    private PayListener payListener;
+    public PayListCallback(PayListener payListener){
+        this.payListener = payListener;
+    }
+
+    @Override
+    public void onFailed(int type) {
+
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        payListener.payListSuccess(response);
+    }
+}

@@ -1,0 +1,19 @@
+package com.obteria.sdk.inter;
+
+/**
+ * 绑定手机回调
+ *
+ */
+public interface BindPhoneCallBackListener {
+    /**
+     * 成功回调
+     *
+     */
+    public void onBindPhoneSuccess(int phone);
+
+    /**
+     * 失败回调
+     */
+    public void onBindPhoneFail();
+
+}

@@ -1,0 +1,5 @@
+package com.obteria.sdk.present;
+
+public interface GetCodeListener {
+	public void getCodeCallback(String str);
+}
