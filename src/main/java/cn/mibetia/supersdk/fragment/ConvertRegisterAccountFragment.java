@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 import com.bangcle.andJni.JniLib1526443865;
 
@@ -23,7 +23,7 @@ import com.bangcle.andJni.JniLib1526443865;
 public class ConvertRegisterAccountFragment extends BaseConvertFragment
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
-    private static final String TAG = LogHelper.makeLogTag("ConvertRegisterAccountF");
+    private static final String TAG = LogUtil.makeLogTag("ConvertRegisterAccountF");
 
     private EditText accountInput;
     private ImageView clearIcon;

@@ -1,6 +1,6 @@
 package cn.mibetia.supersdk.model;
 
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.Response;
 
 import com.bangcle.andJni.JniLib1526443865;
@@ -10,7 +10,7 @@ import com.bangcle.andJni.JniLib1526443865;
  */
 public class SignedAuthResponse extends Response {
 
-	private static final String TAG = LogHelper.makeLogTag("RL");
+	private static final String TAG = LogUtil.makeLogTag("RL");
 
 	private long timestamp;
 	private String openid;

@@ -21,7 +21,6 @@ import cn.mibetia.supersdk.util.AppConfig;
 import cn.mibetia.supersdk.util.DateUtil;
 import cn.mibetia.supersdk.util.PreferenceHelper;
 import cn.mibetia.supersdk.util.ResourceUtils;
-import cn.mibetia.supersdk.util.LogHelper;
 import cn.mibetia.supersdk.util.StringUtil;
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.open.InitInfo;
@@ -94,11 +93,11 @@ public abstract class SuperSdkBase {
         try {
             String today = DateUtil.formatWeek(new Date(System
                     .currentTimeMillis()));
-            LogHelper.i("", "today = " + today);
+            LogUtil.i("", "today = " + today);
 
             String countStr = PreferenceHelper.getInstance(appContext)
                     .getString(DISPLAY_ANNOUNCEMENT_COUNT_KEY, "");
-            LogHelper.i("", "count str = " + countStr);
+            LogUtil.i("", "count str = " + countStr);
 
             // 没有记录或记录的不是今天的计数，需要弹出
             if (StringUtil.isEmpty(countStr) || !countStr.startsWith(today)) {
@@ -109,7 +108,7 @@ public abstract class SuperSdkBase {
 
             return count < CacheData.getInstance().getInit(appContext).getPlatformAnnouncementCount();
         } catch (Exception e) {
-            LogHelper.i("", "isNeedDisplayPlatformAnnouncement error!");
+            LogUtil.i("", "isNeedDisplayPlatformAnnouncement error!");
         }
         return true;
     }
@@ -251,7 +250,7 @@ public abstract class SuperSdkBase {
             throw new NullPointerException("Activity parameter can't be null.");
         }
 
-        LogHelper.i("UNionSDK", "isInitSuc()=" + isInitSuccess());
+        LogUtil.i("UNionSDK", "isInitSuc()=" + isInitSuccess());
     }
 
     /**
@@ -302,7 +301,7 @@ public abstract class SuperSdkBase {
             throw new NullPointerException(
                     "CollectInfo parameter can't be null.");
         }
-        LogHelper.i("UNionSDK", "collectData");
+        LogUtil.i("UNionSDK", "collectData");
     }
 
     public boolean isInitSuccess() {
@@ -341,7 +340,7 @@ public abstract class SuperSdkBase {
     public void unionLogin(final Context ctx, SuperLogin login,
                            final SuperUnionLoginListener listener) {
         if (loginInProgress) {
-            LogHelper.e(TAG, "Login Cuncurrent,return...");
+            LogUtil.e(TAG, "Login Cuncurrent,return...");
             return;
         }
         loginInProgress = true;

@@ -12,6 +12,8 @@ import com.bangcle.andJni.JniLib1526443865;
  */
 public class SuperSdkUtil {
 
+	private static int thirdPartnerUid;
+
     public static String getAppParam(Context context) {
 		return (String) JniLib1526443865.cL(new Object[]{context, 1299});
 	}
@@ -53,7 +55,11 @@ public class SuperSdkUtil {
 	}
 
 	public static void setThirdPartnerUid(int uid) {
-		JniLib1526443865.cV(new Object[]{uid, 1309});
+		thirdPartnerUid = uid;
+	}
+
+	public static int getThirdPartnerUid() {
+		return thirdPartnerUid;
 	}
 
 	public static void showFloat(Activity activity) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 import com.bangcle.andJni.JniLib1526443865;
 
@@ -13,7 +13,7 @@ import com.bangcle.andJni.JniLib1526443865;
  */
 public class PayManager {
 
-    private static final String TAG = LogHelper.makeLogTag("SuperPayManager");
+    private static final String TAG = LogUtil.makeLogTag("SuperPayManager");
 
     public static void launchPayFlow() {
         JniLib1526443865.cV(new Object[]{470});

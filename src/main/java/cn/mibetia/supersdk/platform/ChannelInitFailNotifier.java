@@ -1,6 +1,6 @@
 package cn.mibetia.supersdk.platform;
 
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 class ChannelInitFailNotifier
   implements Runnable
@@ -17,7 +17,7 @@ class ChannelInitFailNotifier
   @Override
   public void run()
   {
-    LogHelper.e(SuperPfiProxy.TAG, "ChannelSDK init Failed");
+    LogUtil.e(SuperPfiProxy.TAG, "ChannelSDK init Failed");
     this.listener.wrapper.initListener.onFail(this.message);
   }
 }

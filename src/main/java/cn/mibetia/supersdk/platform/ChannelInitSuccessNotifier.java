@@ -1,6 +1,6 @@
 package cn.mibetia.supersdk.platform;
 
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 class ChannelInitSuccessNotifier
   implements Runnable
@@ -15,7 +15,7 @@ class ChannelInitSuccessNotifier
   @Override
   public void run()
   {
-    LogHelper.e(SuperPfiProxy.TAG, "ChannelSDK init Successfully");
+    LogUtil.e(SuperPfiProxy.TAG, "ChannelSDK init Successfully");
     this.listener.wrapper.initListener.onSuccess();
   }
 }

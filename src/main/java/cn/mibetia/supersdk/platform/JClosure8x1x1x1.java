@@ -1,6 +1,5 @@
 package cn.mibetia.supersdk.platform;
 
-import cn.mibetia.supersdk.util.ErrorCodes;
 import cn.mibetia.supersdk.util.StringUtil;
 
 class JClosure8x1x1x1 implements Runnable {
@@ -13,7 +12,7 @@ class JClosure8x1x1x1 implements Runnable {
     @Override
     public void run() {
         this.wrapper.task.outer.listener.onFail(StringUtil.isEmpty(this.wrapper.task.message) ?
-                ErrorCodes.getErrorMessage(this.wrapper.task.code) + "(" + this.wrapper.task.code +
+                StatusCodes.getMessage(this.wrapper.task.code) + "(" + this.wrapper.task.code +
                         ")" : this.wrapper.task.message);
     }
 }

@@ -1,6 +1,5 @@
 package cn.mibetia.supersdk.platform;
 
-import cn.mibetia.supersdk.util.ErrorCodes;
 import cn.mibetia.supersdk.util.StringUtil;
 
 class JClosure8x2 implements Runnable {
@@ -18,6 +17,6 @@ class JClosure8x2 implements Runnable {
     @Override
     public void run() {
         this.outer.listener.onFail(StringUtil.isEmpty(this.message) ?
-                ErrorCodes.getErrorMessage(this.code) + "(" + this.code + ")" : this.message);
+                StatusCodes.getMessage(this.code) + "(" + this.code + ")" : this.message);
     }
 }

@@ -1,7 +1,7 @@
 package cn.mibetia.supersdk.platform;
 
 import cn.mibetia.supersdk.ewanfloat.FloatManager;
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 class LoginFailNotifier
   implements Runnable
@@ -19,7 +19,7 @@ class LoginFailNotifier
   public void run()
   {
     FloatManager.getInstance(this.wrapper.activity).show();
-    LogHelper.e(SuperPfiProxy.TAG, "Login Callback onLoginFail");
+    LogUtil.e(SuperPfiProxy.TAG, "Login Callback onLoginFail");
     if (this.wrapper.proxy.loginListener != null) {
       this.wrapper.proxy.loginListener.onLoginFail(this.message);
     }

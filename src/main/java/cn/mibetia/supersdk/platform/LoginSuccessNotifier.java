@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.platform;
 
 import cn.mibetia.supersdk.ewanfloat.FloatManager;
 import cn.mibetia.supersdk.open.SuperLogin;
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 class LoginSuccessNotifier
   implements Runnable
@@ -20,7 +20,7 @@ class LoginSuccessNotifier
   public void run()
   {
     FloatManager.getInstance(this.wrapper.activity).show();
-    LogHelper.e(SuperPfiProxy.TAG, "Login Callback onLoginSuccess");
+    LogUtil.e(SuperPfiProxy.TAG, "Login Callback onLoginSuccess");
     if (this.wrapper.proxy.loginListener != null) {
       this.wrapper.proxy.loginListener.onLoginSuccess(this.login);
     }

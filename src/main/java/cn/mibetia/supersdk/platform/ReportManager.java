@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.platform;
 
 import android.content.Context;
 
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 import com.bangcle.andJni.JniLib1526443865;
 
@@ -20,7 +20,7 @@ public class ReportManager
   public static final int STATUS_2 = 2;
   public static final int STATUS_3 = 3;
   public static final int STATUS_4 = 4;
-  private static final String TAG = LogHelper.makeLogTag("ReportManager");
+  private static final String TAG = LogUtil.makeLogTag("ReportManager");
 
   public static void report(Context context, int type, int status, int count, long time)
   {

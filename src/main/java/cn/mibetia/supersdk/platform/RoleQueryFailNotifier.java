@@ -1,6 +1,6 @@
 package cn.mibetia.supersdk.platform;
 
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 class RoleQueryFailNotifier
   implements Runnable
@@ -17,7 +17,7 @@ class RoleQueryFailNotifier
   @Override
   public void run()
   {
-    LogHelper.e(SuperPfiProxy.TAG, "QueryRoleBindData Callback queryFailed");
+    LogUtil.e(SuperPfiProxy.TAG, "QueryRoleBindData Callback queryFailed");
     this.wrapper.listener.queryFailed(this.message);
   }
 }

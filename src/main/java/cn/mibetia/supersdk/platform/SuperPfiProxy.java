@@ -30,7 +30,6 @@ import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.openinternal.SdkOfThirdPartner;
 import cn.mibetia.supersdk.openinternal.SuperUnionLoginListener;
 import cn.mibetia.supersdk.util.AppConfig;
-import cn.mibetia.supersdk.util.LogHelper;
 import cn.mibetia.supersdk.util.StringUtil;
 
 import com.bangcle.andJni.JniLib1526443865;
@@ -176,7 +175,7 @@ public class SuperPfiProxy extends SuperSdkBase {
         try { 
           // 获取渠道SDK的类名
             String mClassName = AppConfig.channelId;
-            LogHelper.i(TAG, "Third class name = " + mClassName);
+            LogUtil.i(TAG, "Third class name = " + mClassName);
             if (StringUtil.isEmpty(mClassName)) { 
                 mClassName = "cn.mibetia.supersdk.channel.SuperThirdSdk"   ;
             }
@@ -189,13 +188,13 @@ public class SuperPfiProxy extends SuperSdkBase {
             AppConfig.deviceStatus = thirdPartnerSdk.getChannelSdkVersionName();
         } catch (InstantiationException e) { 
             e.printStackTrace();
-            LogHelper.e(TAG, "实例化第三方SDK错误！");
+            LogUtil.e(TAG, "实例化第三方SDK错误！");
         } catch (IllegalAccessException e) { 
             e.printStackTrace();
-            LogHelper.e(TAG, "无法访问指定类、字段、方法或构造方法的定义");
+            LogUtil.e(TAG, "无法访问指定类、字段、方法或构造方法的定义");
         } catch (ClassNotFoundException e) { 
             e.printStackTrace();
-            LogHelper.e(TAG, "没有找到对应的类名！");
+            LogUtil.e(TAG, "没有找到对应的类名！");
         }
     }
 
@@ -205,7 +204,7 @@ public class SuperPfiProxy extends SuperSdkBase {
     @Override
     public void commonApi1(Object... params) { 
         super.commonApi1(params);
-        LogHelper.i("SuperSdkFileUtil", "call super sdk function commonApi1");
+        LogUtil.i("SuperSdkFileUtil", "call super sdk function commonApi1");
         if (thirdPartnerSdk != null) { 
             thirdPartnerSdk.commonApi1(params);
         }
@@ -214,7 +213,7 @@ public class SuperPfiProxy extends SuperSdkBase {
     @Override
     public void commonApi2(Object... params) { 
         super.commonApi2(params);
-        LogHelper.i("SuperSdkFileUtil", "call super sdk function commonApi2");
+        LogUtil.i("SuperSdkFileUtil", "call super sdk function commonApi2");
         if (thirdPartnerSdk != null) { 
             thirdPartnerSdk.commonApi2(params);
         }

@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.platform;
 
 import cn.mibetia.supersdk.ewanfloat.FloatManager;
 import cn.mibetia.supersdk.open.SuperLogin;
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 class SwitchAccountSuccessNotifier
   implements Runnable
@@ -19,7 +19,7 @@ class SwitchAccountSuccessNotifier
   @Override
   public void run()
   {
-    LogHelper.e(SuperPfiProxy.TAG, "Login Callback onSwitchAccountSuccess");
+    LogUtil.e(SuperPfiProxy.TAG, "Login Callback onSwitchAccountSuccess");
     FloatManager.getInstance(this.wrapper.activity).show();
     if (this.wrapper.proxy.loginListener != null) {
       this.wrapper.proxy.loginListener.onSwitchAccountSuccess(this.login);

@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 import cn.mibetia.supersdk.platform.CacheData;
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 import com.bangcle.andJni.JniLib1526443865;
 
@@ -29,6 +29,6 @@ class AliPayActivity$3$1 implements Runnable {
                     }, "", null);
             return;
         }
-        LogHelper.i(AliPayActivity.TAG, "当前activity已经关闭！");
+        LogUtil.i(AliPayActivity.TAG, "当前activity已经关闭！");
     }
 }

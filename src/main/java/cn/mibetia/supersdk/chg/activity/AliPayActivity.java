@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import cn.mibetia.supersdk.base.BaseActivity;
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.view.NetView;
 
 import com.bangcle.andJni.JniLib1526443865;
@@ -18,7 +18,7 @@ public class AliPayActivity extends BaseActivity {
     public static final String EXTRA_ORDER_NO = "orderno";
     public static final String EXTRA_METHOD = "method";
 
-    static final String TAG = LogHelper.makeLogTag("Ali");
+    static final String TAG = LogUtil.makeLogTag("Ali");
     private String payUrl;
     private String payParam;
     private WebView webView;

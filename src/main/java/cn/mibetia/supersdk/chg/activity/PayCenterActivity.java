@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import cn.mibetia.supersdk.base.BaseActivity;
 import cn.mibetia.supersdk.chg.adapter.PayTypeAdapter;
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.model.PayTypeItem;
 import cn.mibetia.supersdk.open.PayInfo;
 import cn.mibetia.supersdk.openinternal.ResponseOrder;
@@ -32,7 +32,7 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
     public static final String PRODUCT_TITLE_KEY = "product_title";
     public static final String PAY_INFO_KEY = "payinfokey";
 
-    private static final String TAG = LogHelper.makeLogTag("PCenter");
+    private static final String TAG = LogUtil.makeLogTag("PCenter");
     private static final int REQUEST_CODE_PAY = 666;
     /* 保存状态时的Key */
     private static String SAVE_PAY_TYPE_KEY = "save_pay_type";

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 
 import cn.mibetia.supersdk.base.BaseActivity;
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.view.NetView;
 
 import com.bangcle.andJni.JniLib1526443865;
@@ -17,7 +17,7 @@ public class UnionWebPayActivity extends BaseActivity {
     public static final String PARAM_KEY = "param";
     public static final String CALLBACK_KEY = "callback";
 
-    static final String TAG = LogHelper.makeLogTag("UnionWebPayActivity");
+    static final String TAG = LogUtil.makeLogTag("UnionWebPayActivity");
     private WebView webView;
     private boolean pageLoaded;
     private String pageTitle;

@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 import cn.mibetia.supersdk.platform.CacheData;
-import cn.mibetia.supersdk.util.LogHelper;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 import com.bangcle.andJni.JniLib1526443865;
 
@@ -20,7 +20,7 @@ class UnionWebPayActivityClosure4 implements Runnable {
     @Override
     public void run() {
         if (activity.isFinishing()) {
-            LogHelper.i(UnionWebPayActivity.TAG, "当前activity已经关闭！");
+            LogUtil.i(UnionWebPayActivity.TAG, "当前activity已经关闭！");
             return;
         }
 

@@ -1,4 +1,4 @@
-package cn.mibetia.supersdk.channel;
+package cn.mibetia.supersdk.openinternal;
 
 /**
  * Description :Http请求返回对监听者

@@ -1,0 +1,10 @@
+package cn.mibetia.supersdk.listener;
+
+/**
+ * 绑定回调
+ */
+public interface BindCallback {
+    void onSuccess();
+
+    void onFail(String msg);
+}

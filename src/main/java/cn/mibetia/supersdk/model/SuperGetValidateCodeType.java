@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.model;
+
+/**
+ * 验证码类型
+ */
+public enum SuperGetValidateCodeType {
+}

@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.model;
+
+/**
+ * 角色绑定类型
+ */
+public enum SuperRoleBindType {
+}

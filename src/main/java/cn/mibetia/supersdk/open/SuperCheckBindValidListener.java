@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.open;
+
+/**
+ * 角色绑定有效性回调
+ */
+public interface SuperCheckBindValidListener {
+}

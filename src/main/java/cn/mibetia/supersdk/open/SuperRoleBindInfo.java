@@ -1,0 +1,7 @@
+package cn.mibetia.supersdk.open;
+
+/**
+ * 角色绑定参数
+ */
+public class SuperRoleBindInfo {
+}
