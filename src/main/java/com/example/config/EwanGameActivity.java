@@ -20,6 +20,7 @@ import cn.mibetia.superh5sdk.open.SuperH5SDK;
 import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
+import cn.mibetia.supersdk.model.SuperSdkBase;
 
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;
@@ -642,7 +643,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 
 	private long getSplashDuration() 
 	{
-		String duration = ConfigUtils.getConfigValue(this,
+		String duration = SuperSdkBase.getMetaData(this,
 				"HEALTH_SPLASH_DURATION");
 		long splashDuration = 2000;
 		try 

@@ -22,6 +22,10 @@ import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
 
 import com.example.config.R;
+import com.example.config.CommonUtils;
+import com.example.config.FileUtils;
+import com.example.config.InitParams;
+import cn.mibetia.supersdk.model.SuperSdkBase;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -43,7 +47,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 
     private WebView webView;
     private View healthView;
-    private AppConfig config;
+    private InitParams config;
     private GameLoading loadingDialog;
     private String lastFailedUrl;
 
@@ -60,7 +64,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private void initConfig() {
-        config = new AppConfig(readConfigs(this));
+        config = new InitParams(readConfigs(this));
     }
 
     private void setupSdk() {
@@ -88,7 +92,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     private String readTestUrl() {
         File file = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
         if (file.exists() && file.length() > 0) {
-            StringBuilder urlbuilder = FileUtils.readFile(file, "UTF-8");
+            StringBuilder urlbuilder = FileUtils.readText(file, "UTF-8");
             String url = urlbuilder.toString().trim();
             return url;
         }
@@ -106,19 +110,19 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             @Override
             public void onSuccess(cn.mibetia.superh5sdk.open.InitInfo initInfo) {
                 hideLoading();
-                if (initInfo != null && !StringUtils.isEmpty(initInfo.getUrl())) {
+                if (initInfo != null && !CommonUtils.isEmpty(initInfo.getUrl())) {
                     config.setGameUrl(initInfo.getUrl());    // 使用SDK返回的地址
                 }
 
                 String testUrl = readTestUrl();
-                if (!StringUtils.isEmpty(testUrl)) {
+                if (!CommonUtils.isEmpty(testUrl)) {
                     Log.d(TAG, "测试地址: " + testUrl);
                     showLongToast(String.format("注意: 当前正在使用示例本地测试URL:%s,请联系技术确认", testUrl));
                     webView.loadUrl(testUrl);
                     return;
                 }
 
-                if (StringUtils.isEmpty(config.getGameUrl())) {
+                if (CommonUtils.isEmpty(config.getGameUrl())) {
                     showInitError("获取链接失败,请稍后重试");
                     return;
                 }
@@ -204,17 +208,17 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         webView.getSettings().setSaveFormData(true);
         webView.getSettings().setSavePassword(false);
 
-        webView.getSettings().setCacheMode(config.isCacheEnabled() ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setCacheMode(config.isEnableCache() ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_NO_CACHE);
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         webView.getSettings().setAllowFileAccess(true);
 
         // 设置Application Caches 缓存目录
-        if (config.getCacheSizeMb() > 0) {
-            webView.getSettings().setAppCacheMaxSize(config.getCacheSizeMb() * 1024L * 1024L);
+        if (config.getMaxCacheSize() > 0) {
+            webView.getSettings().setAppCacheMaxSize(config.getMaxCacheSize() * 1024L * 1024L);
         }
         String appCachePath = getAppCachePath(this);
         webView.getSettings().setAppCachePath(appCachePath);
-        webView.getSettings().setAppCacheEnabled(config.isCacheEnabled());
+        webView.getSettings().setAppCacheEnabled(config.isEnableCache());
 
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
@@ -261,7 +265,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 Log.w(TAG, String.format("onReceivedError: errorCode:%d, description:%s, failingUrl:%s", errorCode, description, failingUrl));
-                if (StringUtils.isEmpty(failingUrl)) {
+                if (CommonUtils.isEmpty(failingUrl)) {
                     return;
                 }
                 // 同一链接只重试一次
@@ -508,7 +512,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private long getSplashDuration() {
-        String val = MetaDataReader.getMetaData(this, "HEALTH_SPLASH_DURATION");
+        String val = SuperSdkBase.getMetaData(this, "HEALTH_SPLASH_DURATION");
         long interval = 0;
         try {
             interval = Long.parseLong(val);
@@ -546,7 +550,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             InputStreamReader ims = new InputStreamReader(ctx.getResources().getAssets().open("superh5/configs.txt"));
             BufferedReader reader = new BufferedReader(ims);
             while ((line = reader.readLine()) != null) {
-                if (StringUtils.isEmpty(line.trim())) {
+                if (CommonUtils.isEmpty(line.trim())) {
                     break;
                 }
                 configs.add(line);

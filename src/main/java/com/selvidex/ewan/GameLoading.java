@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.config.R;
+import com.example.config.CommonUtils;
 
 public class GameLoading extends Dialog {
 
@@ -51,7 +52,7 @@ public class GameLoading extends Dialog {
             textView = (TextView) contentView.findViewById(R.id.game_loading_msg);
 
 
-            if (!StringUtils.isEmpty(message)) {
+            if (!CommonUtils.isEmpty(message)) {
                 textView.setText(message);
                 textView.setVisibility(View.VISIBLE);
             } else {

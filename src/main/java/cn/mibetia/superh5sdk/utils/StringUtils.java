@@ -106,4 +106,11 @@ public final class StringUtils {
             return "";
         }
     }
+
+    /**
+     * 由key（类名）生成日志TAG
+     */
+    public static String fromKey(String key) {
+        return LogUtils2.makeLogTag(key);
+    }
 }

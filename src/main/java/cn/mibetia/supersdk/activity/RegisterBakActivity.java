@@ -6,15 +6,18 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.PreferenceHelper;
+import cn.mibetia.supersdk.util.StringUtil;
 import cn.mibetia.supersdk.view.RegisterContainerLayout;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.view.RegisterLayout;
 
 public class RegisterBakActivity extends Activity {
 
@@ -36,11 +39,26 @@ public class RegisterBakActivity extends Activity {
 	private String savedAccount;
 	private RegisterContainerLayout loadingView;
 	TextView infoText;
-	public static String openIdTag = "OPENID_TAG";
+	public static String openIdTag = "trans_openid";
+	// 记住的账号
+	static final String SAVED_ACCOUNT_KEY = "REGISTER_ACCOUNT";
 	Handler messageHandler = new Handler() {
 		@Override
 		public void handleMessage(Message message) {
-			JniLib1526443865.cV(new Object[]{this, message, 131});
+			switch (message.what) {
+			case 0:
+				// 显示错误信息
+				hintText.setText((String) message.obj);
+				hintText.setVisibility(View.VISIBLE);
+				break;
+			case 1:
+				if (progressDialog != null && progressDialog.isShowing()) {
+					progressDialog.dismiss();
+				}
+				break;
+			default:
+				break;
+			}
 		}
 	};
 	private String pendingAccount = null;
@@ -79,32 +97,70 @@ public class RegisterBakActivity extends Activity {
 	}
 
 	private void exit() {
-		JniLib1526443865.cV(new Object[]{this, 142});
+		runOnUiThread(new RegisterBakActivityClosure4(this));
 	}
 
 	private void checkInput() {
-		JniLib1526443865.cV(new Object[]{this, 143});
+		if (StringUtil.isEmpty(pendingAccount)) {
+			hintText.setText("未获取到需要转换的游客账号");
+			hintText.setVisibility(View.VISIBLE);
+			submitButton.setEnabled(false);
+		} else {
+			hintText.setText("");
+			submitButton.setEnabled(true);
+		}
 	}
 
 	private void register() {
-		JniLib1526443865.cV(new Object[]{this, 144});
+		// 转换完成, 回到游戏
+		LogUtil.i(TAG, "account converted: " + usernameInput.getText());
+		setResult(RESULT_OK);
+		finish();
 	}
 
 	protected void showLoading() {
-		JniLib1526443865.cV(new Object[]{this, 138});
+		if (progressDialog == null) {
+			progressDialog = new ProgressDialog(this);
+			progressDialog.setMessage("请稍候...");
+			progressDialog.setCancelable(false);
+		}
+		progressDialog.show();
 	}
 
 	protected void hideLoading() {
-		JniLib1526443865.cV(new Object[]{this, 139});
+		messageHandler.sendEmptyMessage(1);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1526443865.cV(new Object[]{this, savedInstanceState, 140});
+		super.onCreate(savedInstanceState);
+		loadingView = new RegisterContainerLayout(this);
+		setContentView(loadingView);
+		RegisterLayout registerLayout = loadingView.getRegisterLayout();
+		usernameInput = registerLayout.getAccountEt();
+		passwordInput = registerLayout.getPwdEt();
+		rememberCheckBox = registerLayout.getAccountCb();
+		submitButton = registerLayout.getMiddleBtn();
+		hintText = registerLayout.getErrorInfoTv();
+		infoText = registerLayout.getEwanAgreementTv();
+		
+		// 需要转换的游客账号
+		pendingAccount = getIntent().getStringExtra(openIdTag);
+		savedAccount = PreferenceHelper.getInstance(this).getString(SAVED_ACCOUNT_KEY);
+		if (!StringUtil.isEmpty(savedAccount)) {
+			usernameInput.setText(savedAccount);
+		}
+		submitButton.setOnClickListener(new RegisterBakActivityClosure3(this));
+		infoText.setOnClickListener(new RegisterBakActivityClosure2(this));
+		checkInput();
 	}
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		return JniLib1526443865.cZ(new Object[]{this, keyCode, event, 141});
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
+			exit();
+			return true;
+		}
+		return super.onKeyDown(keyCode, event);
 	}
 }

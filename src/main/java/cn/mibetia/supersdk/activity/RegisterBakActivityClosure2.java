@@ -1,8 +1,12 @@
 package cn.mibetia.supersdk.activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.platform.CacheData;
+import cn.mibetia.supersdk.util.StringUtil;
 
 class RegisterBakActivityClosure2 implements View.OnClickListener
 {
@@ -16,6 +20,11 @@ class RegisterBakActivityClosure2 implements View.OnClickListener
   @Override
   public void onClick(View view)
   {
-    JniLib1526443865.cV(new Object[]{this, view, 132});
+    // 打开用户协议
+    String url = CacheData.getInstance().getInit(this.activity).getUserAgreementUrl();
+    LogUtil.i(RegisterBakActivity.access$2100(), "user agreement: " + url);
+    if (!StringUtil.isEmpty(url)) {
+      this.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
   }
 }

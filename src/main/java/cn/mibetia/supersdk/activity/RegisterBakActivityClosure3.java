@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.platform.SuperService;
 
 class RegisterBakActivityClosure3 implements View.OnClickListener
 {
@@ -16,6 +16,20 @@ class RegisterBakActivityClosure3 implements View.OnClickListener
   @Override
   public void onClick(View view)
   {
-    JniLib1526443865.cV(new Object[]{this, view, 136});
+    String username = RegisterBakActivity.access$1500(this.activity).getText().toString().trim();
+    String password = RegisterBakActivity.access$1600(this.activity).getText().toString().trim();
+    String error = null;
+    if (username.length() < 6 || username.length() > 20) {
+      error = "账号长度为6-20位";
+    } else if (password.length() < 6 || password.length() > 20) {
+      error = "密码长度为6-20位";
+    }
+    if (error != null) {
+      this.activity.messageHandler.obtainMessage(0, error).sendToTarget();
+      return;
+    }
+    this.activity.showLoading();
+    SuperService.queryWithThree(this.activity, RegisterBakActivity.access$1800(this.activity), username, password,
+        new RegisterBakActivityClosure3x1(this, username, password));
   }
 }

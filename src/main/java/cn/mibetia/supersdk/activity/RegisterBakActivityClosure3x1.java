@@ -1,9 +1,10 @@
 package cn.mibetia.supersdk.activity;
 
 import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.model.LoginResponse;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.util.PreferenceHelper;
 
 class RegisterBakActivityClosure3x1 implements Callback
 {
@@ -21,12 +22,20 @@ class RegisterBakActivityClosure3x1 implements Callback
   @Override
   public void onFail(int code, String message)
   {
-    JniLib1526443865.cV(new Object[]{this, code, message, 134});
+    this.clickListener.activity.hideLoading();
+    this.clickListener.activity.messageHandler.obtainMessage(0, message).sendToTarget();
   }
 
   @Override
   public void onSuccess(Response response)
   {
-    JniLib1526443865.cV(new Object[]{this, response, 135});
+    RegisterBakActivity activity = this.clickListener.activity;
+    activity.hideLoading();
+    LoginResponse account = (LoginResponse) response;
+    // 记住转换后的账号
+    if (RegisterBakActivity.access$1400(activity).isChecked() && !this.username.equals(RegisterBakActivity.access$1300(activity))) {
+      PreferenceHelper.getInstance(activity).putString(RegisterBakActivity.SAVED_ACCOUNT_KEY, this.username);
+    }
+    activity.runOnUiThread(new RegisterBakActivityClosure3x1x1(this, !activity.isTaskRoot(), account, account.getErrorMsg(), response));
   }
 }

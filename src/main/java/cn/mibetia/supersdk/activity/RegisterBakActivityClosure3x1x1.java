@@ -6,7 +6,6 @@ import cn.mibetia.supersdk.model.LoginResponse;
 import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.view.SuperSdkDialog;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class RegisterBakActivityClosure3x1x1 implements Runnable
 {
@@ -36,7 +35,7 @@ class RegisterBakActivityClosure3x1x1 implements Runnable
       @Override
       public void onClick(View view)
       {
-        JniLib1526443865.cV(new Object[]{this, view, 133});
+        RegisterBakActivity.access$1200(RegisterBakActivityClosure3x1x1.this.callback.clickListener.activity);
       }
     }).show();
   }

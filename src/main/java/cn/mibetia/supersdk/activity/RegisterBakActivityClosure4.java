@@ -4,7 +4,6 @@ import android.view.View;
 
 import cn.mibetia.supersdk.view.SuperSdkDialog;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class RegisterBakActivityClosure4
   implements Runnable
@@ -24,7 +23,7 @@ class RegisterBakActivityClosure4
       @Override
       public void onClick(View view)
       {
-        JniLib1526443865.cV(new Object[]{this, view, 137});
+        RegisterBakActivityClosure4.this.activity.finish();
       }
     }).show();
   }

@@ -3,7 +3,11 @@ package cn.mibetia.supersdk.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.util.PreferenceHelper;
+import cn.mibetia.supersdk.util.StringUtil;
+import cn.mibetia.supersdk.view.PictureLayout;
+
+import java.util.Timer;
 
 public class WelcomeActivity
   extends Activity
@@ -13,12 +17,17 @@ public class WelcomeActivity
 
   private String readPreference(String key)
   {
-    return (String)JniLib1526443865.cL(new Object[]{this, key, 150});
+    return PreferenceHelper.getInstance(this).getString(key, "0");
   }
 
   @Override
   protected void onCreate(Bundle savedInstanceState)
   {
-    JniLib1526443865.cV(new Object[]{this, savedInstanceState, 149});
+    super.onCreate(savedInstanceState);
+    setContentView(new PictureLayout(this));
+    // 记录显示次数
+    shownCount = StringUtil.parseInt(readPreference(welcomeTimesKey)) + 1;
+    PreferenceHelper.getInstance(this).putString(welcomeTimesKey, String.valueOf(shownCount));
+    new Timer().schedule(new WelcomeActivityClosure(this), 2000);
   }
 }

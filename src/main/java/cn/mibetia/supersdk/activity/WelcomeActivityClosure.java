@@ -1,6 +1,7 @@
 package cn.mibetia.supersdk.activity;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.content.Intent;
+import android.os.Looper;
 
 import java.util.TimerTask;
 
@@ -16,6 +17,14 @@ class WelcomeActivityClosure extends TimerTask
   @Override
   public void run()
   {
-    JniLib1526443865.cV(new Object[]{this, 148});
+    // 回到主线程打开游戏入口
+    if (Looper.myLooper() != Looper.getMainLooper())
+    {
+      this.activity.runOnUiThread(this);
+      return;
+    }
+    Intent intent = this.activity.getPackageManager().getLaunchIntentForPackage(this.activity.getPackageName());
+    this.activity.startActivity(intent);
+    this.activity.finish();
   }
 }

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.base;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +18,7 @@ public class ActivityStack {
 	 * @param activity the activity.
 	 */
 	public static void push(Activity activity) {
-		JniLib1526443865.cV(new Object[]{activity, 384});
+		activities.add(activity);
 	}
 
 	/**
@@ -27,13 +26,32 @@ public class ActivityStack {
 	 * @param activity the activity.
 	 */
 	public static void pop(Activity activity) {
-		JniLib1526443865.cV(new Object[]{activity, 385});
+		activities.remove(activity);
+	}
+
+	/**
+	 * Find the last pushed activity of the given class.
+	 * @param cls the activity class.
+	 * @return the activity, or null.
+	 */
+	public static Activity find(Class<? extends Activity> cls) {
+		for (int i = activities.size() - 1; i >= 0; i--) {
+			if (cls.isInstance(activities.get(i))) {
+				return activities.get(i);
+			}
+		}
+		return null;
 	}
 
 	/**
 	 * Finish and clear all activities.
 	 */
 	public static void finishAll() {
-		JniLib1526443865.cV(new Object[]{386});
+		for (Activity activity : new ArrayList<Activity>(activities)) {
+			if (!activity.isFinishing()) {
+				activity.finish();
+			}
+		}
+		activities.clear();
 	}
 }

@@ -29,7 +29,6 @@ import cn.mibetia.supersdk.dialog.CustomProgressDialog;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.util.ResourceUtils;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 public abstract class BaseActivity extends Activity {
 
@@ -140,6 +139,13 @@ public abstract class BaseActivity extends Activity {
 
 	/**
 	 * 显示加载提示框
+	 */
+	protected void showLoading() {
+		showLoading(null);
+	}
+
+	/**
+	 * 显示加载提示框
 	 *
 	 * @param msg 未使用
 	 */
@@ -220,7 +226,7 @@ public abstract class BaseActivity extends Activity {
 				showSingleButtonDialog(tip, "确定", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						JniLib1526443865.cV(new Object[]{this, dialog, which, 379});
+						dialog.dismiss();
 					}
 				});
 			}
@@ -243,7 +249,7 @@ public abstract class BaseActivity extends Activity {
 					new DialogInterface.OnClickListener() {
 						@Override
 						public void onClick(DialogInterface arg0, int arg1) {
-							JniLib1526443865.cV(new Object[]{this, arg0, arg1, 380});
+							arg0.dismiss();
 						}
 				});
 			}
@@ -264,7 +270,7 @@ public abstract class BaseActivity extends Activity {
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						JniLib1526443865.cV(new Object[]{this, dialog, which, 381});
+						dialog.dismiss();
 					}
 				}, btnText, listener);
 	}
@@ -365,7 +371,9 @@ public abstract class BaseActivity extends Activity {
 						new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								JniLib1526443865.cV(new Object[]{this, v, 382});
+								Dialog dialog = access$2100(BaseActivity.this);
+								dialog.dismiss();
+								positive.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 							}
 						}
 				);
@@ -380,7 +388,9 @@ public abstract class BaseActivity extends Activity {
 						new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								JniLib1526443865.cV(new Object[]{this, v, 383});
+								Dialog dialog = access$2100(BaseActivity.this);
+								dialog.dismiss();
+								negative.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 							}
 						}
 				);

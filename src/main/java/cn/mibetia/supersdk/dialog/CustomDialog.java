@@ -3,9 +3,14 @@ package cn.mibetia.supersdk.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.util.ResourceUtils;
 
 public class CustomDialog extends Dialog {
 
@@ -42,7 +47,8 @@ public class CustomDialog extends Dialog {
 		 * @param message msg
 		 */
 		public Builder setMessage(String message) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, message, Integer.valueOf(795)}));
+			this.message = message;
+			return this;
 		}
 
 		/**
@@ -51,7 +57,8 @@ public class CustomDialog extends Dialog {
 		 * @param message msg
 		 */
 		public Builder setMessage(int message) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(message), Integer.valueOf(793)}));
+			this.message = context.getString(message);
+			return this;
 		}
 
 		/**
@@ -60,7 +67,8 @@ public class CustomDialog extends Dialog {
 		 * @param title 标题
 		 */
 		public Builder setTitle(String title) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, title, Integer.valueOf(794)}));
+			this.title = title;
+			return this;
 		}
 
 		/**
@@ -69,31 +77,80 @@ public class CustomDialog extends Dialog {
 		 * @param title 标题
 		 */
 		public Builder setTitle(int title) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(title), Integer.valueOf(792)}));
+			this.title = context.getString(title);
+			return this;
 		}
 
 		public Builder setContentView(View view) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, view, Integer.valueOf(790)}));
+			this.contentView = view;
+			return this;
 		}
 
 		public Builder setPositiveButton(String positiveText, DialogInterface.OnClickListener listener) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, positiveText, listener, Integer.valueOf(788)}));
+			this.positiveText = positiveText;
+			this.positiveListener = listener;
+			return this;
 		}
 
 		public Builder setPositiveButton(int positiveText, DialogInterface.OnClickListener listener) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(positiveText), listener, Integer.valueOf(787)}));
+			this.positiveText = context.getString(positiveText);
+			this.positiveListener = listener;
+			return this;
 		}
 
 		public Builder setNegativeButton(String negativeText, DialogInterface.OnClickListener listener) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, negativeText, listener, Integer.valueOf(791)}));
+			this.negativeText = negativeText;
+			this.negativeListener = listener;
+			return this;
 		}
 
 		public Builder setNegativeButton(int negativeText, DialogInterface.OnClickListener listener) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(negativeText), listener, Integer.valueOf(789)}));
+			this.negativeText = context.getString(negativeText);
+			this.negativeListener = listener;
+			return this;
 		}
 
 		public CustomDialog create() {
-			return (CustomDialog) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(786)}));
+			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			final CustomDialog dialog = new CustomDialog(context, ResourceUtils.Style.ewan_supersdk_Dialog);
+			View layout = inflater.inflate(ResourceUtils.Layout.ewan_supersdk_dialog_normal, null);
+			((TextView) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_title)).setText(title);
+
+			Button positiveButton = (Button) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_positiveButton);
+			if (positiveText != null) {
+				positiveButton.setText(positiveText);
+				if (positiveListener != null) {
+					positiveButton.setOnClickListener(new CustomDialogAClosure(this, dialog));
+				}
+			} else {
+				positiveButton.setVisibility(View.GONE);
+			}
+
+			Button negativeButton = (Button) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_negativeButton);
+			if (negativeText != null) {
+				negativeButton.setText(negativeText);
+				if (negativeListener != null) {
+					negativeButton.setOnClickListener(new View.OnClickListener() {
+						@Override
+						public void onClick(View v) {
+							dialog.dismiss();
+							negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+						}
+					});
+				}
+			} else {
+				negativeButton.setVisibility(View.GONE);
+			}
+
+			if (message != null) {
+				((TextView) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_message)).setText(message);
+			} else if (contentView != null) {
+				LinearLayout textLayout = (LinearLayout) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_text_layout);
+				textLayout.removeAllViews();
+				textLayout.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			}
+			dialog.setContentView(layout);
+			return dialog;
 		}
 
 	}

@@ -1,8 +1,8 @@
 package cn.mibetia.supersdk.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class CustomDialogAClosure implements View.OnClickListener {
    final CustomDialog.Builder builder;
@@ -15,6 +15,7 @@ class CustomDialogAClosure implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      JniLib1526443865.cV(new Object[]{this, v, Integer.valueOf(785)});
+      this.dialog.dismiss();
+      CustomDialog.Builder.access$1100(this.builder).onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
    }
 }

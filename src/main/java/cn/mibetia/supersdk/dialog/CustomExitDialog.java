@@ -3,9 +3,14 @@ package cn.mibetia.supersdk.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.util.ResourceUtils;
 
 /***************************
  * 用户自定义对话框
@@ -49,7 +54,8 @@ public class CustomExitDialog extends Dialog {
 		 *            msg
 		 */
 		public Builder setMessage(String message) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, message, Integer.valueOf(807)}));
+			this.message = message;
+			return this;
 		}
 
 		/**
@@ -59,7 +65,8 @@ public class CustomExitDialog extends Dialog {
 		 *            msg
 		 */
 		public Builder setMessage(int message) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(message), Integer.valueOf(805)}));
+			this.message = context.getString(message);
+			return this;
 		}
 
 		/**
@@ -69,7 +76,8 @@ public class CustomExitDialog extends Dialog {
 		 *            标题
 		 */
 		public Builder setTitle(String title) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, title, Integer.valueOf(806)}));
+			this.title = title;
+			return this;
 		}
 
 		/**
@@ -79,31 +87,74 @@ public class CustomExitDialog extends Dialog {
 		 *            标题
 		 */
 		public Builder setTitle(int title) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(title), Integer.valueOf(804)}));
+			this.title = context.getString(title);
+			return this;
 		}
 
 		public Builder setContentView(View view) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, view, Integer.valueOf(800)}));
+			this.contentView = view;
+			return this;
 		}
 
 		public Builder setPositiveButton(String positiveText, DialogInterface.OnClickListener listener) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, positiveText, listener, Integer.valueOf(801)}));
+			this.positiveText = positiveText;
+			this.positiveListener = listener;
+			return this;
 		}
 
 		public Builder setPositiveButton(int positiveText, DialogInterface.OnClickListener listener) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(positiveText), listener, Integer.valueOf(799)}));
+			this.positiveText = context.getString(positiveText);
+			this.positiveListener = listener;
+			return this;
 		}
 
 		public Builder setNegativeButton(String negativeText, DialogInterface.OnClickListener listener) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, negativeText, listener, Integer.valueOf(803)}));
+			this.negativeText = negativeText;
+			this.negativeListener = listener;
+			return this;
 		}
 
 		public Builder setNegativeButton(int negativeText, DialogInterface.OnClickListener  listener) {
-			return (Builder) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(negativeText), listener, Integer.valueOf(802)}));
+			this.negativeText = context.getString(negativeText);
+			this.negativeListener = listener;
+			return this;
 		}
 
 		public CustomExitDialog create() {
-			return (CustomExitDialog) (JniLib1526443865.cL(new Object[]{this, Integer.valueOf(798)}));
+			LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+			final CustomExitDialog dialog = new CustomExitDialog(context, ResourceUtils.Style.ewan_supersdk_Dialog);
+			View layout = inflater.inflate(ResourceUtils.Layout.ewan_supersdk_dialog_for_pay_exit, null);
+			((TextView) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_title)).setText(title);
+
+			Button positiveButton = (Button) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_positiveButton);
+			if (positiveText != null) {
+				positiveButton.setText(positiveText);
+				if (positiveListener != null) {
+					positiveButton.setOnClickListener(new CustomExitDialogAClosure(this, dialog));
+				}
+			} else {
+				positiveButton.setVisibility(View.GONE);
+			}
+
+			Button negativeButton = (Button) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_negativeButton);
+			if (negativeText != null) {
+				negativeButton.setText(negativeText);
+				if (negativeListener != null) {
+					negativeButton.setOnClickListener(new CustomExitDialogAClosure2(this, dialog));
+				}
+			} else {
+				negativeButton.setVisibility(View.GONE);
+			}
+
+			if (message != null) {
+				((TextView) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_message)).setText(message);
+			} else if (contentView != null) {
+				LinearLayout textLayout = (LinearLayout) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_custom_dialog_text_layout);
+				textLayout.removeAllViews();
+				textLayout.addView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+			}
+			dialog.setContentView(layout);
+			return dialog;
 		}
 		
 	}

@@ -1,8 +1,8 @@
 package cn.mibetia.supersdk.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class CustomExitDialogAClosure
   implements View.OnClickListener
@@ -19,6 +19,7 @@ class CustomExitDialogAClosure
   @Override
   public void onClick(View paramView)
   {
-    JniLib1526443865.cV(new Object[] { this, paramView, Integer.valueOf(796) });
+    this.dialog.dismiss();
+    CustomExitDialog.Builder.access$1100(this.builder).onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);
   }
 }

@@ -1,8 +1,8 @@
 package cn.mibetia.supersdk.dialog;
 
+import android.content.DialogInterface;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class CustomExitDialogAClosure2
   implements View.OnClickListener
@@ -19,6 +19,7 @@ class CustomExitDialogAClosure2
   @Override
   public void onClick(View paramView)
   {
-    JniLib1526443865.cV(new Object[] { this, paramView, Integer.valueOf(797) });
+    this.dialog.dismiss();
+    CustomExitDialog.Builder.access$1200(this.builder).onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);
   }
 }

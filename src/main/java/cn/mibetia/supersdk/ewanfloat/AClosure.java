@@ -1,6 +1,6 @@
 package cn.mibetia.supersdk.ewanfloat;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.content.Context;
 
 class AClosure extends LoopTask
 {
@@ -14,6 +14,21 @@ class AClosure extends LoopTask
   @Override
   public void onTick(LoopTask paramLoopTask)
   {
-    JniLib1526443865.cV(new Object[] { this, paramLoopTask, Integer.valueOf(809) });
+    FloatView floatView = FloatManager.access$1300(this.manager);
+    if (floatView == null || !FloatManager.access$1400(this.manager)) {
+      return;
+    }
+    Context context = FloatManager.access$1100();
+    if (floatView.checkActivity(context) && !this.manager.isActivityExcluded(context)) {
+      FloatManager.access$1200(this.manager, 0);
+      if (!floatView.isAttached()) {
+        floatView.show();
+      }
+    } else if (floatView.isAttached()) {
+      floatView.release();
+    } else if (FloatManager.access$1500(this.manager) >= 10) {
+      // 所在的Activity已经结束, 停止轮询并释放
+      this.manager.recycle();
+    }
   }
 }

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.ewanfloat;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class BClosure3
   implements View.OnClickListener
@@ -17,6 +16,6 @@ class BClosure3
   @Override
   public void onClick(View paramView)
   {
-    JniLib1526443865.cV(new Object[] { this, paramView, Integer.valueOf(821) });
+    this.floatView.setExpanded(!this.floatView.isExpanded());
   }
 }

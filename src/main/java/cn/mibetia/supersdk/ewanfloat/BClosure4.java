@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.ewanfloat;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.platform.SuperPfiProxy;
 
 class BClosure4
   implements View.OnClickListener
@@ -17,6 +17,7 @@ class BClosure4
   @Override
   public void onClick(View paramView)
   {
-    JniLib1526443865.cV(new Object[] { this, paramView, Integer.valueOf(822) });
+    this.floatView.collapse();
+    SuperPfiProxy.getInstance().enterPlatform(FloatView.access$3300(this.floatView));
   }
 }

@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.ewanfloat;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.platform.SuperPfiProxy;
 
 class BClosure5
   implements View.OnClickListener
@@ -17,6 +17,7 @@ class BClosure5
   @Override
   public void onClick(View paramView)
   {
-    JniLib1526443865.cV(new Object[] { this, paramView, Integer.valueOf(823) });
+    this.floatView.collapse();
+    SuperPfiProxy.getInstance().switchAccount(FloatView.access$3300(this.floatView));
   }
 }

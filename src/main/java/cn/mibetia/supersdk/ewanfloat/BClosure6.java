@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.ewanfloat;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class BClosure6
   implements View.OnClickListener
@@ -17,6 +16,7 @@ class BClosure6
   @Override
   public void onClick(View paramView)
   {
-    JniLib1526443865.cV(new Object[] { this, paramView, Integer.valueOf(824) });
+    this.floatView.collapse();
+    FloatManager.getInstance(FloatView.access$3300(this.floatView)).hide();
   }
 }

@@ -3,7 +3,6 @@ package cn.mibetia.supersdk.ewanfloat;
 import android.content.Context;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 public class FloatManager
   implements View.OnClickListener
@@ -57,46 +56,96 @@ public class FloatManager
 
   public static FloatManager getInstance(Context paramContext)
   {
-    return (FloatManager)JniLib1526443865.cL(new Object[] { paramContext, Integer.valueOf(818) });
+    if (instance == null) {
+      instance = new FloatManager(paramContext);
+    } else {
+      mContext = paramContext;
+    }
+    return instance;
   }
 
   public void show()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(810) });
+    if (this.floatView == null || !this.floatView.checkActivity(mContext)) {
+      if (this.floatView != null) {
+        this.floatView.release();
+      }
+      this.floatView = new FloatView(mContext);
+      this.floatView.init(mContext, null);
+    }
+    this.visible = true;
+    this.count = 0;
+    this.floatView.show();
+    if (this.loopTask == null) {
+      this.loopTask = new AClosure(this);
+      this.loopTask.scheduleLoop(1000, 1000);
+    }
   }
 
   public void refresh()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(811) });
+    if (this.floatView != null && this.visible) {
+      this.floatView.updatePosition();
+    }
   }
 
   public void setPlace(CwFloatPlace paramCwFloatPlace)
   {
-    JniLib1526443865.cV(new Object[] { this, paramCwFloatPlace, Integer.valueOf(812) });
+    if (this.floatView != null) {
+      this.floatView.release();
+    }
+    this.floatView = new FloatView(mContext);
+    this.floatView.init(mContext, paramCwFloatPlace);
+    if (this.visible) {
+      this.floatView.show();
+    }
   }
 
   public void setVisible(boolean paramBoolean)
   {
-    JniLib1526443865.cV(new Object[] { this, Boolean.valueOf(paramBoolean), Integer.valueOf(813) });
+    if (paramBoolean) {
+      show();
+    } else {
+      hide();
+    }
   }
 
   protected boolean isActivityExcluded(Context paramContext)
   {
-    return JniLib1526443865.cZ(new Object[] { this, paramContext, Integer.valueOf(814) });
+    String name = paramContext.getClass().getSimpleName();
+    for (String excluded : this.excludedActivities) {
+      if (excluded.equals(name)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   public void hide()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(815) });
+    this.visible = false;
+    if (this.loopTask != null) {
+      this.loopTask.stop();
+      this.loopTask = null;
+    }
+    if (this.floatView != null) {
+      this.floatView.release();
+    }
   }
 
   public void onClick(View paramView)
   {
-    JniLib1526443865.cV(new Object[] { this, paramView, Integer.valueOf(816) });
+    this.count = 0;
+    if (this.floatView != null && this.floatView.isAttached()) {
+      this.floatView.setExpanded(!this.floatView.isExpanded());
+    }
   }
 
   public void recycle()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(817) });
+    hide();
+    this.floatView = null;
+    instance = null;
+    mContext = null;
   }
 }

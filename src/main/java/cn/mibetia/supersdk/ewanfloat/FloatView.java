@@ -2,13 +2,20 @@ package cn.mibetia.supersdk.ewanfloat;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Handler;
 import android.os.Message;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.PreferenceHelper;
+import cn.mibetia.supersdk.util.ResourceUtils;
 
 public class FloatView {
 	private WindowManager windowManager;
@@ -55,7 +62,19 @@ public class FloatView {
 	final Handler handler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
-			JniLib1526443865.cV(new Object[]{this, msg, Integer.valueOf(819)});
+			switch (msg.what) {
+			case 1:
+				// 停靠在边缘时半隐藏
+				if (attached && !expanded) {
+					iconView.setTranslationX(x >= width / 2 ? iconView.getWidth() / 2 : -iconView.getWidth() / 2);
+					iconView.setAlpha(0.6f);
+				}
+				break;
+			default:
+				iconView.setTranslationX(0);
+				iconView.setAlpha(1.0f);
+				break;
+			}
 		}
 	};
 
@@ -167,67 +186,215 @@ public class FloatView {
 	}
 
 	private void resetState() {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(838)});
+		moved = false;
+		pressed = false;
+		dragging = false;
+		handler.sendEmptyMessage(0);
 	}
 
 	private void updateLayout() {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(839)});
+		if (!dragging && x >= width / 2) {
+			floatParams.gravity = Gravity.RIGHT | Gravity.TOP;
+			floatParams.x = 0;
+		} else {
+			floatParams.gravity = Gravity.LEFT | Gravity.TOP;
+			floatParams.x = (int) x;
+		}
+		floatParams.y = (int) y;
+		if (attached) {
+			windowManager.updateViewLayout(floatLayout, floatParams);
+		}
 	}
 
 	public static void setFlags(boolean debugMode, boolean or) {
-		JniLib1526443865.cV(new Object[]{Boolean.valueOf(debugMode), Boolean.valueOf(or), Integer.valueOf(840)});
+		debug = debugMode;
+		enabled = or;
 	}
 
 	private void attachPlace(CwFloatPlace place) {
-		JniLib1526443865.cV(new Object[]{this, place, Integer.valueOf(841)});
+		if (place == null) {
+			PreferenceHelper preference = PreferenceHelper.getInstance(mContext);
+			x = preference.getInt(PreferenceHelper.KEY_FLOAT_PLACE_X, 0);
+			y = preference.getInt(PreferenceHelper.KEY_FLOAT_PLACE_Y, height / 4);
+			return;
+		}
+		switch (place) {
+		case left_top:
+			x = 0;
+			y = height / 8;
+			break;
+		case left_mid:
+			x = 0;
+			y = height / 2;
+			break;
+		case left_bottom:
+			x = 0;
+			y = height * 3 / 4;
+			break;
+		case right_top:
+			x = width;
+			y = height / 8;
+			break;
+		case right_mid:
+			x = width;
+			y = height / 2;
+			break;
+		case right_bottom:
+			x = width;
+			y = height * 3 / 4;
+			break;
+		}
 	}
 
 	public void show() {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(826)});
+		if (!enabled) {
+			return;
+		}
+		resetState();
+		if (!attached) {
+			updateLayout();
+			windowManager.addView(floatLayout, floatParams);
+			attached = true;
+			if (debug) {
+				LogUtil.i("FloatView", "float view attached to " + activity.getClass().getName());
+			}
+		}
+		collapse();
 	}
 
 	public void expand() {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(827)});
+		expanded = true;
+		hideTask.stop();
+		handler.sendEmptyMessage(0);
+		setMenuShown(true);
+		updateLayout();
 	}
 
 	public void collapse() {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(828)});
+		expanded = false;
+		setMenuShown(false);
+		updateLayout();
+		hideTask.stop();
+		hideTask.runOnce(3000);
 	}
 
 	public void init(Context context, CwFloatPlace place) {
-		JniLib1526443865.cV(new Object[]{this, context, place, Integer.valueOf(829)});
+		mContext = context;
+		activity = (Activity) context;
+		windowManager = activity.getWindowManager();
+		if (ResourceUtils.Id.checkId == 0) {
+			ResourceUtils.loadResources(context);
+		}
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		width = metrics.widthPixels;
+		height = metrics.heightPixels;
+
+		// 依附于当前Activity的面板窗口, 不需要悬浮窗权限
+		floatParams = new WindowManager.LayoutParams();
+		floatParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_PANEL;
+		floatParams.format = PixelFormat.RGBA_8888;
+		floatParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+				| WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+		floatParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+		floatParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+		floatParams.gravity = Gravity.LEFT | Gravity.TOP;
+
+		// 靠右时菜单在图标左边, 靠左时菜单在图标右边
+		LayoutInflater inflater = LayoutInflater.from(context);
+		floatLayout = new LinearLayout(context);
+		floatLayout.setOrientation(LinearLayout.HORIZONTAL);
+		floatLayout.setGravity(Gravity.CENTER_VERTICAL);
+		expandedLayout = (LinearLayout) inflater.inflate(ResourceUtils.Layout.ewan_supersdk_suspension_window_right_view, floatLayout, false);
+		menuLayout = (LinearLayout) inflater.inflate(ResourceUtils.Layout.ewan_supersdk_suspension_window_left_view, floatLayout, false);
+		iconView = new ImageView(context);
+		iconView.setImageResource(ResourceUtils.Drawable2.ewan_supersdk_cw_logo);
+		int size = (int) (48 * metrics.density);
+		floatLayout.addView(expandedLayout);
+		floatLayout.addView(iconView, new LinearLayout.LayoutParams(size, size));
+		floatLayout.addView(menuLayout);
+
+		iconView.setOnTouchListener(new BClosure2(this));
+		iconView.setOnClickListener(new BClosure3(this));
+		menuLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_platform_left).setOnClickListener(new BClosure4(this));
+		expandedLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_platform_right).setOnClickListener(new BClosure4(this));
+		menuLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_switchaccount_left).setOnClickListener(new BClosure5(this));
+		expandedLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_switchaccount_right).setOnClickListener(new BClosure5(this));
+		menuLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_hide_left).setOnClickListener(new BClosure6(this));
+		expandedLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_hide_right).setOnClickListener(new BClosure6(this));
+		menuLayout.setOnClickListener(new BClosure7(this));
+		expandedLayout.setOnClickListener(new BClosure7(this));
+
+		// 收起后一段时间无操作则半隐藏
+		hideTask = new LoopTask() {
+			@Override
+			public void onTick(LoopTask loopTask) {
+				handler.sendEmptyMessage(1);
+			}
+		};
+		attachPlace(place);
+		setMenuShown(false);
 	}
 
 	public boolean isAttached() {
-		return (JniLib1526443865.cZ(new Object[]{this, Integer.valueOf(830)}));
+		return attached;
 	}
 
 	public void updatePosition() {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(831)});
+		x = (x + floatLayout.getWidth() / 2 < width / 2) ? 0 : width;
+		y = Math.max(0, Math.min(y, height - floatLayout.getHeight()));
+		PreferenceHelper preference = PreferenceHelper.getInstance(mContext);
+		preference.putInt(PreferenceHelper.KEY_FLOAT_PLACE_X, (int) x);
+		preference.putInt(PreferenceHelper.KEY_FLOAT_PLACE_Y, (int) y);
+		collapse();
 	}
 
 	public void setMenuShown(boolean menuShown) {
-		JniLib1526443865.cV(new Object[]{this, Boolean.valueOf(menuShown), Integer.valueOf(832)});
+		this.menuShown = menuShown;
+		boolean right = x >= width / 2;
+		menuLayout.setVisibility(menuShown && !right ? View.VISIBLE : View.GONE);
+		expandedLayout.setVisibility(menuShown && right ? View.VISIBLE : View.GONE);
 	}
 
 	public void setDraggable(boolean draggable) {
-		JniLib1526443865.cV(new Object[]{this, Boolean.valueOf(draggable), Integer.valueOf(833)});
+		iconView.setOnTouchListener(draggable ? new BClosure2(this) : null);
 	}
 
 	protected boolean checkActivity(Context context) {
-		return (JniLib1526443865.cZ(new Object[]{this, context, Integer.valueOf(834)}));
+		return activity != null && activity == context && !activity.isFinishing() && !activity.isDestroyed();
 	}
 
 	public void setExpanded(boolean expanded) {
-		JniLib1526443865.cV(new Object[]{this, Boolean.valueOf(expanded), Integer.valueOf(835)});
+		if (expanded) {
+			expand();
+		} else {
+			collapse();
+		}
 	}
 
 	public void setTouchable(boolean touchable) {
-		JniLib1526443865.cV(new Object[]{this, Boolean.valueOf(touchable), Integer.valueOf(836)});
+		if (touchable) {
+			floatParams.flags &= ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+		} else {
+			floatParams.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+		}
+		updateLayout();
+	}
+
+	public boolean isExpanded() {
+		return expanded;
 	}
 
 	public void release() {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(837)});
+		if (hideTask != null) {
+			hideTask.stop();
+		}
+		if (attached) {
+			// Activity销毁时悬浮窗已随窗口一起被移除
+			if (floatLayout.isAttachedToWindow()) {
+				windowManager.removeViewImmediate(floatLayout);
+			}
+			attached = false;
+		}
 	}
 
 }

@@ -146,7 +146,7 @@ public abstract class LoopTask {
 				loopTime += loopTime;
 			}
 			mHandler.removeCallbacks(this);
-			mHandler.postDelayed(this, loopTime);
+			if (this.active && runCount < runBout) mHandler.postDelayed(this, loopTime); else stop();
 		}
 	}
 }

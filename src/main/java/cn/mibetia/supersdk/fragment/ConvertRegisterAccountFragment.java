@@ -1,5 +1,6 @@
 package cn.mibetia.supersdk.fragment;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +15,14 @@ import android.widget.TextView;
 
 import cn.mibetia.supersdk.openinternal.LogUtil;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.platform.CacheData;
+import cn.mibetia.supersdk.platform.SuperService;
+import cn.mibetia.supersdk.util.ResUtils;
+import cn.mibetia.supersdk.util.ResourceConstants;
+import cn.mibetia.supersdk.util.StringUtil;
 
 /**
  * 转换流程 - 注册账号界面
- * 各方法的实现由加固库在本地代码中提供，按编号分发
  */
 public class ConvertRegisterAccountFragment extends BaseConvertFragment
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -53,98 +57,167 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment
 
     @Override
     protected int getLayoutId() {
-        return JniLib1526443865.cI(new Object[]{this, 915});
+        return ResUtils.getLayoutId(getActivity(), ResourceConstants.Layout.CONVERT_REGISTER_ACCOUNT_FRAGMENT);
     }
 
     @Override
     public boolean showsBackButton() {
-        return JniLib1526443865.cZ(new Object[]{this, 916});
+        return true;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        JniLib1526443865.cV(new Object[]{this, savedInstanceState, 917});
+        super.onActivityCreated(savedInstanceState);
+        setupAgreement();
+        canSubmit();
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        JniLib1526443865.cV(new Object[]{this, buttonView, isChecked, 918});
+        setAgreed(isChecked);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1526443865.cV(new Object[]{this, v, 919});
+        if (v == clearIcon) {
+            accountInput.setText("");
+        } else if (v == submitButton) {
+            submitRegister();
+        } else if (v == linkText) {
+            showAgreementDialog();
+        } else if (v == container) {
+            getActivity().onBackPressed();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (View) JniLib1526443865.cL(new Object[]{this, inflater, container, savedInstanceState, 920});
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        JniLib1526443865.cV(new Object[]{this, view, savedInstanceState, 921});
+        super.onViewCreated(view, savedInstanceState);
+        initViews(view, savedInstanceState);
+        initData(getArguments());
+        initListeners();
     }
 
     // ─── Business Methods ─────────────────────────────────────────────────────
 
     private void initData(Bundle bundle) {
-        JniLib1526443865.cV(new Object[]{this, bundle, 924});
+        // 上一步带过来的账号
+        if (bundle != null && bundle.containsKey("key_account")) {
+            accountInput.setText(bundle.getString("key_account"));
+        }
     }
 
     private void initViews(View rootView, Bundle bundle) {
-        JniLib1526443865.cV(new Object[]{this, rootView, bundle, 925});
+        bindViews();
+        container.setVisibility(showsBackButton() ? View.VISIBLE : View.GONE);
+        clearIcon.setVisibility(View.GONE);
+        LogUtil.i(TAG, "convert open id: " + getOpenId());
     }
 
     private boolean canSubmit() {
-        return JniLib1526443865.cZ(new Object[]{this, 926});
+        String[] values = getInputValues();
+        clearIcon.setVisibility(values[0].length() > 0 ? View.VISIBLE : View.GONE);
+        boolean enabled = values[0].length() > 0 && values[1].length() > 0 && agreementCheck.isChecked();
+        submitButton.setEnabled(enabled);
+        return enabled;
     }
 
     private boolean isValidAccount(String account) {
-        return JniLib1526443865.cZ(new Object[]{this, account, 922});
+        return account != null && account.matches("[A-Za-z0-9_]{6,20}");
     }
 
     private boolean isValidPassword(String password) {
-        return JniLib1526443865.cZ(new Object[]{this, password, 923});
+        return password != null && password.length() >= 6 && password.length() <= 20;
     }
 
     private String[] getInputValues() {
-        return (String[]) JniLib1526443865.cL(new Object[]{this, 927});
+        return new String[]{accountInput.getText().toString().trim(), passwordInput.getText().toString().trim()};
     }
 
     private void initListeners() {
-        JniLib1526443865.cV(new Object[]{this, 928});
+        accountInput.addTextChangedListener(new ConvertRegisterAccountFragmentClosure(this));
+        passwordInput.addTextChangedListener(new ConvertRegisterAccountFragmentClosure2(this));
+        agreementCheck.setOnCheckedChangeListener(this);
+        clearIcon.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        linkText.setOnClickListener(this);
+        container.setOnClickListener(this);
     }
 
     private void setupAgreement() {
-        JniLib1526443865.cV(new Object[]{this, 929});
+        tipText.setText("我已阅读并同意");
+        linkText.setText("《用户协议》");
     }
 
     private void submitRegister() {
-        JniLib1526443865.cV(new Object[]{this, 930});
+        String[] values = getInputValues();
+        if (!isValidAccount(values[0])) {
+            showToast("账号为6-20位字母、数字或下划线");
+            return;
+        }
+        if (!isValidPassword(values[1])) {
+            showToast("密码长度为6-20位");
+            return;
+        }
+        if (!agreementCheck.isChecked()) {
+            showToast("请先阅读并同意用户协议");
+            return;
+        }
+        doRegister(values[0], values[1]);
     }
 
     private void showAgreementDialog() {
-        JniLib1526443865.cV(new Object[]{this, 931});
+        String url = CacheData.getInstance().getInit(getActivity()).getUserAgreementUrl();
+        String packageName = getActivity().getPackageName();
+        new AlertDialog.Builder(getActivity())
+                .setTitle("用户协议")
+                .setMessage("请阅读用户协议：" + (StringUtil.isEmpty(url) ? "" : url))
+                .setPositiveButton("同意", new ConvertRegisterAccountFragmentClosure5(this, true, packageName))
+                .setNegativeButton("不同意", new ConvertRegisterAccountFragmentClosure5(this, false, packageName))
+                .show();
     }
 
     private void onRegisterSuccess() {
-        JniLib1526443865.cV(new Object[]{this, 932});
+        showToast("账号转换成功");
+        getActivity().finish();
     }
 
     private void showConfirmDialog(String operatorType, String account, String password) {
-        JniLib1526443865.cV(new Object[]{this, operatorType, account, password, 933});
+        new AlertDialog.Builder(getActivity())
+                .setTitle("转换成功")
+                .setMessage(operatorType + "：" + account + "\n密码：" + password + "\n请牢记您的账号和密码")
+                .setCancelable(false)
+                .setPositiveButton("确定", new ConvertRegisterAccountFragmentClosure4(this))
+                .show();
     }
 
     private void doRegister(String account, String password) {
-        JniLib1526443865.cV(new Object[]{this, account, password, 934});
+        showLoading();
+        SuperService.sendWithFields(getActivity(), getOpenId(), account, password,
+                new ConvertRegisterAccountFragmentClosure3(this, account, password));
     }
 
     private boolean setAgreed(boolean agreed) {
-        return JniLib1526443865.cZ(new Object[]{this, agreed, 935});
+        if (agreementCheck.isChecked() != agreed) {
+            agreementCheck.setChecked(agreed);
+        }
+        return canSubmit();
     }
 
     private void bindViews() {
-        JniLib1526443865.cV(new Object[]{this, 936});
+        View root = getView();
+        container = (LinearLayout) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_ACCOUNT_BACK_BTN);
+        accountInput = (EditText) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_ACCOUNT_ET);
+        clearIcon = (ImageView) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_ACCOUNT_DELETE_BTN);
+        passwordInput = (EditText) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_ACCOUNT_PSW_ET);
+        agreementCheck = (CheckBox) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_ACCOUNT_AGREEMENT_CB);
+        tipText = (TextView) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_ACCOUNT_AGREEMENT_TV);
+        linkText = (TextView) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_ACCOUNT_AGREEMENT_BTN);
+        submitButton = (Button) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_ACCOUNT_REGISTER_BTN);
     }
 }

@@ -3,7 +3,6 @@ package cn.mibetia.supersdk.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class ConvertRegisterAccountFragmentClosure2 implements TextWatcher {
     final ConvertRegisterAccountFragment fragment;
@@ -14,16 +13,16 @@ class ConvertRegisterAccountFragmentClosure2 implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        JniLib1526443865.cV(new Object[]{this, s, 908});
+        ConvertRegisterAccountFragment.access$1400(fragment);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int before, int after) {
-        JniLib1526443865.cV(new Object[]{this, s, start, before, after, 909});
+        // 无需处理
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1526443865.cV(new Object[]{this, s, start, before, count, 910});
+        // 无需处理
     }
 }

@@ -3,7 +3,6 @@ package cn.mibetia.supersdk.fragment;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class ConvertRegisterAccountFragmentClosure3 implements Callback {
     final ConvertRegisterAccountFragment fragment;
@@ -18,11 +17,18 @@ class ConvertRegisterAccountFragmentClosure3 implements Callback {
 
     @Override
     public void onFail(int code, String msg) {
-        JniLib1526443865.cV(new Object[]{this, code, msg, 911});
+        fragment.hideLoading();
+        fragment.showToast(msg);
     }
 
     @Override
     public void onSuccess(Response t) {
-        JniLib1526443865.cV(new Object[]{this, t, 912});
+        fragment.hideLoading();
+        fragment.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ConvertRegisterAccountFragment.access$1300(fragment, "账号", account, password);
+            }
+        });
     }
 }

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class ConvertRegisterAccountFragmentClosure4 implements DialogInterface.OnClickListener {
     final ConvertRegisterAccountFragment fragment;
@@ -13,6 +12,7 @@ class ConvertRegisterAccountFragmentClosure4 implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, which, 913});
+        dialog.dismiss();
+        ConvertRegisterAccountFragment.access$1100(fragment);
     }
 }

@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 class ConvertRegisterAccountFragmentClosure5 implements DialogInterface.OnClickListener {
     final ConvertRegisterAccountFragment fragment;
@@ -17,6 +17,8 @@ class ConvertRegisterAccountFragmentClosure5 implements DialogInterface.OnClickL
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, which, 914});
+        dialog.dismiss();
+        LogUtil.i("ConvertRegister", packageName + " user agreement " + (agreed ? "accepted" : "declined"));
+        fragment.onCheckedChanged(null, agreed);
     }
 }

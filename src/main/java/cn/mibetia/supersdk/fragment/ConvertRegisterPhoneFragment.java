@@ -1,6 +1,8 @@
 package cn.mibetia.supersdk.fragment;
 
+import android.app.AlertDialog;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,11 +13,16 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.model.SuperGetValidateCodeType;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.platform.CacheData;
+import cn.mibetia.supersdk.platform.SuperService;
+import cn.mibetia.supersdk.util.ResUtils;
+import cn.mibetia.supersdk.util.ResourceConstants;
+import cn.mibetia.supersdk.util.StringUtil;
 
 /**
  * 转换流程 - 注册手机号界面
- * 各方法的实现由加固库在本地代码中提供，按编号分发
  */
 public class ConvertRegisterPhoneFragment extends BaseConvertFragment
         implements View.OnClickListener, CompoundButton.OnCheckedChangeListener {
@@ -58,90 +65,188 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment
 
     @Override
     protected int getLayoutId() {
-        return JniLib1526443865.cI(new Object[]{this, 949});
+        return ResUtils.getLayoutId(getActivity(), ResourceConstants.Layout.CONVERT_REGISTER_PHONE_FRAGMENT);
     }
 
     @Override
     public boolean showsBackButton() {
-        return JniLib1526443865.cZ(new Object[]{this, 950});
+        return true;
     }
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        JniLib1526443865.cV(new Object[]{this, savedInstanceState, 951});
+        super.onActivityCreated(savedInstanceState);
+        tipText.setText("我已阅读并同意");
+        linkText.setText("《用户协议》");
+        isFormValid(agreementCheck.isChecked(), codeInput.length() > 0);
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        JniLib1526443865.cV(new Object[]{this, buttonView, isChecked, 952});
+        isFormValid(isChecked, codeInput.length() > 0);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1526443865.cV(new Object[]{this, v, 953});
+        if (v == sendCodeButton) {
+            String phone = phoneInput.getText().toString().trim();
+            if (phone.length() != 11) {
+                showError("请输入正确的手机号");
+                return;
+            }
+            requestSmsCode(phone, getActivity().getPackageName());
+        } else if (v == submitButton) {
+            submitRegister();
+        } else if (v == linkText) {
+            String url = CacheData.getInstance().getInit(getActivity()).getUserAgreementUrl();
+            String packageName = getActivity().getPackageName();
+            new AlertDialog.Builder(getActivity())
+                    .setTitle("用户协议")
+                    .setMessage("请阅读用户协议：" + (StringUtil.isEmpty(url) ? "" : url))
+                    .setPositiveButton("同意", new ConvertRegisterPhoneFragmentClosure6(this, true, packageName))
+                    .setNegativeButton("不同意", new ConvertRegisterPhoneFragmentClosure6(this, false, packageName))
+                    .show();
+        } else if (v == container) {
+            getActivity().onBackPressed();
+        }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return (View) JniLib1526443865.cL(new Object[]{this, inflater, container, savedInstanceState, 954});
+        return inflater.inflate(getLayoutId(), container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        JniLib1526443865.cV(new Object[]{this, view, savedInstanceState, 955});
+        super.onViewCreated(view, savedInstanceState);
+        initViews(view, savedInstanceState);
+        initData(getArguments());
+        initListeners();
     }
 
     // ─── Business Methods ─────────────────────────────────────────────────────
 
     private void initData(Bundle bundle) {
-        JniLib1526443865.cV(new Object[]{this, bundle, 956});
+        // 上一步带过来的手机号
+        if (bundle != null && bundle.containsKey("key_phone")) {
+            phoneInput.setText(bundle.getString("key_phone"));
+        }
     }
 
     private void initViews(View rootView, Bundle bundle) {
-        JniLib1526443865.cV(new Object[]{this, rootView, bundle, 957});
+        bindViews();
+        container.setVisibility(showsBackButton() ? View.VISIBLE : View.GONE);
     }
 
     private void startCountdown() {
-        JniLib1526443865.cV(new Object[]{this, 958});
+        // 60秒内不能重复获取验证码, 获取失败时按钮会被重新启用, 计时随之结束
+        final Button button = sendCodeButton;
+        button.setEnabled(false);
+        new CountDownTimer(60000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                if (button.isEnabled()) {
+                    cancel();
+                    return;
+                }
+                button.setText((millisUntilFinished / 1000) + "秒后重发");
+            }
+        
+            @Override
+            public void onFinish() {
+                button.setText("获取验证码");
+                button.setEnabled(true);
+            }
+        }.start();
     }
 
     private void showRegisterSuccess() {
-        JniLib1526443865.cV(new Object[]{this, 959});
+        showToast("手机号转换成功");
     }
 
     private void initListeners() {
-        JniLib1526443865.cV(new Object[]{this, 960});
+        phoneInput.addTextChangedListener(new ConvertRegisterPhoneFragmentClosure(this));
+        codeInput.addTextChangedListener(new ConvertRegisterPhoneFragmentClosure2(this));
+        agreementCheck.setOnCheckedChangeListener(this);
+        sendCodeButton.setOnClickListener(this);
+        submitButton.setOnClickListener(this);
+        linkText.setOnClickListener(this);
+        container.setOnClickListener(this);
     }
 
     private void submitRegister() {
-        JniLib1526443865.cV(new Object[]{this, 961});
+        String phone = phoneInput.getText().toString().trim();
+        String code = codeInput.getText().toString().trim();
+        if (phone.length() != 11) {
+            showError("请输入正确的手机号");
+            return;
+        }
+        if (code.length() == 0) {
+            showError("请输入验证码");
+            return;
+        }
+        if (!isFormValid(agreementCheck.isChecked(), true)) {
+            showError("请先阅读并同意用户协议");
+            return;
+        }
+        doRegister(phone, code);
     }
 
     private void onRegisterSuccess() {
-        JniLib1526443865.cV(new Object[]{this, 962});
+        showRegisterSuccess();
+        getActivity().finish();
     }
 
     private void showConfirmDialog(String operatorName, String phone, String password) {
-        JniLib1526443865.cV(new Object[]{this, operatorName, phone, password, 963});
+        new AlertDialog.Builder(getActivity())
+                .setTitle("转换成功")
+                .setMessage(operatorName + "：" + phone + "\n密码：" + password + "\n请牢记您的账号和密码")
+                .setCancelable(false)
+                .setPositiveButton("确定", new ConvertRegisterPhoneFragmentClosure5(this))
+                .show();
     }
 
     private boolean isFormValid(boolean isProtocolList, boolean isCodeValid) {
-        return JniLib1526443865.cZ(new Object[]{this, isProtocolList, isCodeValid, 964});
+        boolean valid = isProtocolList && isCodeValid;
+        submitButton.setEnabled(valid);
+        return valid;
     }
 
     private void doRegister(String phone, String smsCode) {
-        JniLib1526443865.cV(new Object[]{this, phone, smsCode, 965});
+        showLoading();
+        // 密码在下一步设置
+        SuperService.sendWithFourFields(getActivity(), getOpenId(), phone, smsCode, "",
+                new ConvertRegisterPhoneFragmentClosure4(this, phone));
     }
 
     private void requestSmsCode(String phone, String packageName) {
-        JniLib1526443865.cV(new Object[]{this, phone, packageName, 966});
+        LogUtil.i("ConvertRegisterPhoneF", "request sms code of " + phone + " for " + packageName);
+        startCountdown();
+        SuperService.sendWithValidate(getActivity(), getOpenId(), phone, packageName,
+                SuperGetValidateCodeType.BIND, new ConvertRegisterPhoneFragmentClosure3(this, phone));
     }
 
     private void bindViews() {
-        JniLib1526443865.cV(new Object[]{this, 967});
+        View root = getView();
+        container = (LinearLayout) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_PHONE_BACK_BTN);
+        phoneInput = (EditText) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_PHONE_ET);
+        codeInput = (EditText) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_PHONE_CODE_ET);
+        sendCodeButton = (Button) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_PHONE_GET_CODE_BTN);
+        submitButton = (Button) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_PHONE_SUBMIT_BTN);
+        agreementCheck = (CheckBox) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_PHONE_AGREEMENT_CB);
+        tipText = (TextView) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_PHONE_AGREEMENT_TV);
+        linkText = (TextView) ResUtils.findViewByName(root, ResourceConstants.Id.CONVERT_REGISTER_PHONE_AGREEMENT_BTN);
     }
 
     private void showError(String message) {
-        JniLib1526443865.cV(new Object[]{this, message, 968});
+        showToast(message);
+    }
+
+    boolean isAgreed() {
+        return agreementCheck.isChecked();
+    }
+
+    void setAgreed(boolean agreed) {
+        agreementCheck.setChecked(agreed);
     }
 }

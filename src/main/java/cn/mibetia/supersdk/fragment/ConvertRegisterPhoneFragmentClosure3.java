@@ -1,9 +1,10 @@
 package cn.mibetia.supersdk.fragment;
 
+import android.widget.Button;
+
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class ConvertRegisterPhoneFragmentClosure3 implements Callback {
     final ConvertRegisterPhoneFragment fragment;
@@ -16,11 +17,19 @@ class ConvertRegisterPhoneFragmentClosure3 implements Callback {
 
     @Override
     public void onFail(int code, String msg) {
-        JniLib1526443865.cV(new Object[]{this, code, msg, 943});
+        fragment.showToast(msg);
+        fragment.getActivity().runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Button button = ConvertRegisterPhoneFragment.access$1600(fragment);
+                button.setText("获取验证码");
+                button.setEnabled(true);
+            }
+        });
     }
 
     @Override
     public void onSuccess(Response t) {
-        JniLib1526443865.cV(new Object[]{this, t, 944});
+        fragment.showToast("验证码已发送到" + phone);
     }
 }

@@ -1,9 +1,9 @@
 package cn.mibetia.supersdk.fragment;
 
 import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.model.RegisterResponse;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class ConvertRegisterPhoneFragmentClosure4 implements Callback {
     final ConvertRegisterPhoneFragment fragment;
@@ -16,11 +16,15 @@ class ConvertRegisterPhoneFragmentClosure4 implements Callback {
 
     @Override
     public void onFail(int code, String msg) {
-        JniLib1526443865.cV(new Object[]{this, code, msg, 945});
+        fragment.hideLoading();
+        fragment.showToast(msg);
     }
 
     @Override
     public void onSuccess(Response t) {
-        JniLib1526443865.cV(new Object[]{this, t, 946});
+        fragment.hideLoading();
+        RegisterResponse register = (RegisterResponse) t;
+        // 转换成功, 下一步设置密码
+        fragment.getActivity().runOnUiThread(new ConvertRegisterPhoneFragmentClosure7(fragment, register.getUserId(), phone, register.getPackageName()));
     }
 }

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class ConvertRegisterPhoneFragmentClosure5 implements DialogInterface.OnClickListener {
     final ConvertRegisterPhoneFragment fragment;
@@ -13,6 +12,7 @@ class ConvertRegisterPhoneFragmentClosure5 implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, which, 947});
+        dialog.dismiss();
+        ConvertRegisterPhoneFragment.access$1500(fragment);
     }
 }

@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.fragment;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 class ConvertRegisterPhoneFragmentClosure6 implements DialogInterface.OnClickListener {
     final ConvertRegisterPhoneFragment fragment;
@@ -17,6 +17,8 @@ class ConvertRegisterPhoneFragmentClosure6 implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, which, 948});
+        dialog.dismiss();
+        LogUtil.i("ConvertRegister", packageName + " user agreement " + (agreed ? "accepted" : "declined"));
+        fragment.setAgreed(agreed);
     }
 }

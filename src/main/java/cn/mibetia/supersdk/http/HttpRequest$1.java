@@ -1,6 +1,5 @@
 package cn.mibetia.supersdk.http;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -11,16 +10,16 @@ final class HttpRequest$1 implements X509TrustManager {
 
     @Override
     public void checkClientTrusted(final X509Certificate[] x509Certificates, final String s) throws CertificateException {
-        JniLib1526443865.cV(new Object[]{this, x509Certificates, s, Integer.valueOf(390)});
+        // 信任所有客户端证书
     }
 
     @Override
     public void checkServerTrusted(final X509Certificate[] x509Certificates, final String s) throws CertificateException {
-        JniLib1526443865.cV(new Object[]{this, x509Certificates, s, Integer.valueOf(391)});
+        // 信任所有服务器证书
     }
 
     @Override
     public X509Certificate[] getAcceptedIssuers() {
-        return (X509Certificate[]) JniLib1526443865.cL(new Object[]{this, Integer.valueOf(392)});
+        return new X509Certificate[0];
     }
 }

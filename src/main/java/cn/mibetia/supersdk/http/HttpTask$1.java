@@ -4,7 +4,9 @@ import android.content.Context;
 
 import cn.mibetia.supersdk.openinternal.IHttpListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.accounts.NetworkErrorException;
+import cn.mibetia.supersdk.open.SuperCode;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 import java.util.Map;
 
@@ -39,6 +41,19 @@ class HttpTask$1 extends Thread {
 
     @Override
     public void run() {
-        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(387)});
+        String result;
+        try {
+            result = HttpRequest.openUrl(context, url, method, headers, type, body, extra, flag);
+        } catch (NetworkErrorException e) {
+            // HTTP 状态码 >= 400
+            LogUtil.e("HttpTask", url + " " + e.getMessage());
+            listener.onException(SuperCode.SERVER_ERR, e);
+            return;
+        } catch (Exception e) {
+            LogUtil.e("HttpTask", url + " " + e);
+            listener.onException(SuperCode.NETWORK_ERR, e);
+            return;
+        }
+        listener.onComplete(result, tag);
     }
 }

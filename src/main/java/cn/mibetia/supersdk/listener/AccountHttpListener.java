@@ -5,7 +5,11 @@ import android.content.Context;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.IHttpListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.open.SuperCode;
+import cn.mibetia.supersdk.model.LoginResponse;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.util.AppConfig;
 
 /**
  * 账户信息
@@ -24,11 +28,19 @@ public class AccountHttpListener implements IHttpListener {
 
 	@Override
 	public void onComplete(final String s, Object o) {
-		JniLib1526443865.cV(new Object[]{this, s, o, Integer.valueOf(18)});
+		LoginResponse r = Response.fromJson(s, LoginResponse.class);
+		if (r == null) {
+			callback.onFail(SuperCode.SERVER_ERR, SuperCode.getReason(SuperCode.SERVER_ERR));
+		} else if (r.getStatus() == AppConfig.SUCCESS) {
+			callback.onSuccess(r);
+		} else {
+			callback.onFail(r.getError(), r.getErrorMsg());
+		}
 	}
 
 	@Override
 	public void onException(final int what, final Exception e) {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(what), e, Integer.valueOf(19)});
+		LogUtil.e("AccountHttpListener", String.valueOf(e));
+		callback.onFail(what, SuperCode.getReason(what));
 	}
 }

@@ -6,7 +6,10 @@ import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.IHttpListener;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.open.SuperCode;
+import cn.mibetia.supersdk.openinternal.ResponseInit;
+import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.util.AppConfig;
 
 /**
  * 支付方式请求的listener
@@ -25,11 +28,19 @@ public class PayTypeListener implements IHttpListener {
 
     @Override
     public void onComplete(final String s, Object o) {
-        JniLib1526443865.cV(new Object[]{this, s, o, Integer.valueOf(8)});
+        ResponseInit r = Response.fromJson(s, ResponseInit.class);
+        if (r == null) {
+            callback.onFail(SuperCode.SERVER_ERR, SuperCode.getReason(SuperCode.SERVER_ERR));
+        } else if (r.getStatus() == AppConfig.SUCCESS) {
+            callback.onSuccess(r);
+        } else {
+            callback.onFail(r.getError(), r.getErrorMsg());
+        }
     }
 
     @Override
     public void onException(final int what, final Exception e) {
-        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(what), e, Integer.valueOf(9)});
+        LogUtil.e(TAG, String.valueOf(e));
+        callback.onFail(what, SuperCode.getReason(what));
     }
 }

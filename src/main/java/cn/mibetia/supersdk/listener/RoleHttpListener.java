@@ -5,7 +5,11 @@ import android.content.Context;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.IHttpListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.open.SuperCode;
+import cn.mibetia.supersdk.model.SwitchResponse;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.util.AppConfig;
 
 /**
  * 角色信息
@@ -23,11 +27,19 @@ public class RoleHttpListener implements IHttpListener {
 
 	@Override
 	public void onComplete(final String s, Object o) {
-		JniLib1526443865.cV(new Object[]{this, s, o, Integer.valueOf(26)});
+		SwitchResponse r = Response.fromJson(s, SwitchResponse.class);
+		if (r == null) {
+			callback.onFail(SuperCode.SERVER_ERR, SuperCode.getReason(SuperCode.SERVER_ERR));
+		} else if (r.getStatus() == AppConfig.SUCCESS) {
+			callback.onSuccess(r);
+		} else {
+			callback.onFail(r.getError(), r.getErrorMsg());
+		}
 	}
 
 	@Override
 	public void onException(final int what, final Exception e) {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(what), e, Integer.valueOf(27)});
+		LogUtil.e("RoleHttpListener", String.valueOf(e));
+		callback.onFail(what, SuperCode.getReason(what));
 	}
 }

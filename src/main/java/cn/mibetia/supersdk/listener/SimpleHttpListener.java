@@ -3,7 +3,10 @@ package cn.mibetia.supersdk.listener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.IHttpListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.open.SuperCode;
+import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.AppConfig;
 
 public class SimpleHttpListener implements IHttpListener {
 
@@ -15,11 +18,19 @@ public class SimpleHttpListener implements IHttpListener {
 
 	@Override
 	public void onComplete(final String s, Object o) {
-		JniLib1526443865.cV(new Object[]{this, s, o, Integer.valueOf(24)});
+		Response r = Response.fromJson(s, Response.class);
+		if (r == null) {
+			callback.onFail(SuperCode.SERVER_ERR, SuperCode.getReason(SuperCode.SERVER_ERR));
+		} else if (r.getStatus() == AppConfig.SUCCESS) {
+			callback.onSuccess(r);
+		} else {
+			callback.onFail(r.getError(), r.getErrorMsg());
+		}
 	}
 
 	@Override
 	public void onException(final int what, final Exception e) {
-		JniLib1526443865.cV(new Object[]{this, Integer.valueOf(what), e, Integer.valueOf(25)});
+		LogUtil.e("SimpleHttpListener", String.valueOf(e));
+		callback.onFail(what, SuperCode.getReason(what));
 	}
 }

@@ -1,10 +1,5 @@
 package cn.mibetia.supersdk.model;
 
-import com.bangcle.andJni.JniLib1526443865;
-
-/**
- * Accessor bodies live in native code; the last argument of each call selects the method.
- */
 public class DownLoad {
 
 	private long id;
@@ -43,50 +38,57 @@ public class DownLoad {
 	}
 	
 	public void setPath(String path) {
-		JniLib1526443865.cV(new Object[]{this, path, 1000});
+		this.path = path;
 	}
 
 	public void setId(long id) {
-		JniLib1526443865.cV(new Object[]{this, id, 1001});
+		this.id = id;
 	}
 	
 	public void setState(DownType state){
-		JniLib1526443865.cV(new Object[]{this, state, 1002});
+		this.state = state;
 	}
 
 	public void setDownloaded(long downloaded) {
-		JniLib1526443865.cV(new Object[]{this, downloaded, 1003});
+		this.downloaded = downloaded;
 	}
 
 	public String getPath() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1004});
+		return this.path;
 	}
 
 	public long getDownloaded() {
-		return JniLib1526443865.cJ(new Object[]{this, 1005});
+		return this.downloaded;
 	}
 	
 	public DownType getState(){
-		return (DownType) JniLib1526443865.cL(new Object[]{this, 1006});
+		return this.state;
 	}
 
 	public long getTotal() {
-		return JniLib1526443865.cJ(new Object[]{this, 1007});
+		return this.total;
 	}
 
 	public void setTotal(long total) {
-		JniLib1526443865.cV(new Object[]{this, total, 1008});
+		this.total = total;
 	}
 
 	public long getId() {
-		return JniLib1526443865.cJ(new Object[]{this, 1009});
+		return this.id;
 	}
 
 	public String getName() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1010});
+		return this.name;
 	}
 
 	public void setName(String name) {
-		JniLib1526443865.cV(new Object[]{this, name, 1011});
+		this.name = name;
+	}
+
+	/**
+	 * 更新已下载的长度
+	 */
+	public void update(long downloaded) {
+		this.downloaded = downloaded;
 	}
 }

@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 
 import cn.mibetia.supersdk.openinternal.Callback;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class KClosure2x1 implements Runnable {
     final Callback outer;
@@ -25,7 +24,7 @@ class KClosure2x1 implements Runnable {
                 .setPositiveButton("\u786E\u5B9A", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                JniLib1526443865.cV(new Object[]{this, dialogInterface, i, 1082});
+                dialogInterface.dismiss();
             }
         }).show();
     }

@@ -2,40 +2,37 @@ package cn.mibetia.supersdk.model;
 
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-/**
- * Method bodies live in native code; the last argument of each call selects the method.
- */
 public class LoginResponse extends Response {
 
 	private String userId;
 
 	private String sessionToken;
 	private String packageName;
+	private String username;
 	
 	public void setUserId(String userId) {
-		JniLib1526443865.cV(new Object[]{this, userId, 1038});
+		this.userId = userId;
 	}
 
 	public void setSessionToken(String sessionToken) {
-		JniLib1526443865.cV(new Object[]{this, sessionToken, 1039});
+		this.sessionToken = sessionToken;
 	}
 
 	public String getUserId() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1040});
+		return userId;
 	}
 
 	public String getPackageName() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1041});
+		return packageName;
 	}
 
 	public String getUsername() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1042});
+		return username;
 	}
 
 	public void setUsername(String username) {
-		JniLib1526443865.cV(new Object[]{this, username, 1043});
+		this.username = username;
 	}
 
 }

@@ -2,17 +2,19 @@ package cn.mibetia.supersdk.model;
 
 import cn.mibetia.supersdk.util.StringUtil;
 
-import com.bangcle.andJni.JniLib1526443865;
+import com.google.gson.annotations.SerializedName;
 
 /**
- * Parsed from "key,value" pairs separated by ';'. Method bodies other than the
- * constructors live in native code; the last argument of each call selects the method.
+ * Parsed from "key,value" pairs separated by ';'.
  */
 public class PayType2 {
 
+	@SerializedName("iTypeID")
 	private int typeId;
 	private int partnerId;
+	@SerializedName("strTypeName")
 	private String typeName;
+	@SerializedName("fRate")
 	private float rate;
 
 	public PayType2(String type) {
@@ -41,50 +43,58 @@ public class PayType2 {
 	}
 
 	public void setTypeName(String typeName) {
-		JniLib1526443865.cV(new Object[]{this, typeName, 1021});
+		this.typeName = typeName;
 	}
 
 	public void setRate(float rate) {
-		JniLib1526443865.cV(new Object[]{this, rate, 1022});
+		this.rate = rate;
 	}
 
 	public int getTypeId() {
-		return JniLib1526443865.cI(new Object[]{this, 1023});
+		return typeId;
 	}
 
 	public int getPartnerId() {
-		return JniLib1526443865.cI(new Object[]{this, 1024});
+		return partnerId;
 	}
 
 	public String getTypeName() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1025});
+		return typeName;
 	}
 
 	public float getRate() {
-		return JniLib1526443865.cF(new Object[]{this, 1026});
+		return rate;
 	}
 
 	@Override
 	public boolean equals(Object o) {
-		return JniLib1526443865.cZ(new Object[]{this, o, 1027});
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof PayType2)) {
+			return false;
+		}
+		PayType2 other = (PayType2) o;
+		return typeId == other.typeId && partnerId == other.partnerId;
 	}
 
 	@Override
 	public int hashCode() {
-		return JniLib1526443865.cI(new Object[]{this, 1028});
+		return 31 * typeId + partnerId;
 	}
 
 	@Override
 	public String toString() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1029});
+		// 与构造函数 PayType2(String) 解析的格式一致
+		return "iTypeID," + typeId + ";strTypeName," + typeName + ";fRate," + rate + ";partnerId," + partnerId;
 	}
 
 	public void setTypeId(int typeId) {
-		JniLib1526443865.cV(new Object[]{this, typeId, 1030});
+		this.typeId = typeId;
 	}
 
 	public void setPartnerId(int partnerId) {
-		JniLib1526443865.cV(new Object[]{this, partnerId, 1031});
+		this.partnerId = partnerId;
 	}
 
 }

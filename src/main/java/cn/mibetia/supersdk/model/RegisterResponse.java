@@ -2,11 +2,7 @@ package cn.mibetia.supersdk.model;
 
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-/**
- * Method bodies live in native code; the last argument of each call selects the method.
- */
 public class RegisterResponse extends Response {
 
 	private String userId;
@@ -14,29 +10,30 @@ public class RegisterResponse extends Response {
 	private String sessionToken;
 
 	private String packageName;
+	private String username;
 	
 	public void setUserId(String userId) {
-		JniLib1526443865.cV(new Object[]{this, userId, 1044});
+		this.userId = userId;
 	}
 
 	public void setSessionToken(String sessionToken) {
-		JniLib1526443865.cV(new Object[]{this, sessionToken, 1045});
+		this.sessionToken = sessionToken;
 	}
 
 	public String getUserId() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1046});
+		return userId;
 	}
 
 	public String getPackageName() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1047});
+		return packageName;
 	}
 
 	public String getUsername() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1048});
+		return username;
 	}
 
 	public void setUsername(String username) {
-		JniLib1526443865.cV(new Object[]{this, username, 1049});
+		this.username = username;
 	}
 
 }

@@ -1,11 +1,6 @@
 package cn.mibetia.supersdk.model;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-/**
- * Method bodies other than the constructors live in native code; the last
- * argument of each call selects the method.
- */
 public class RoleBindRequest {
 
 	private SuperRoleBindType dataType;
@@ -38,55 +33,55 @@ public class RoleBindRequest {
 	}
 
 	public void setPhoneNum(String phoneNum) {
-		JniLib1526443865.cV(new Object[]{this, phoneNum, 1068});
+		this.phoneNum = phoneNum;
 	}
 
 	public void setDataType(SuperRoleBindType dataType) {
-		JniLib1526443865.cV(new Object[]{this, dataType, 1069});
+		this.dataType = dataType;
 	}
 
 	public String getPhoneNum() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1070});
+		return phoneNum;
 	}
 
 	public String getOpenId() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1071});
+		return openId;
 	}
 
 	public String getCode() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1072});
+		return code;
 	}
 
 	public String getOldPhoneNum() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1073});
+		return oldPhoneNum;
 	}
 
 	public SuperRoleBindType getDataType() {
-		return (SuperRoleBindType) JniLib1526443865.cL(new Object[]{this, 1074});
+		return dataType;
 	}
 
 	public String getCustomInfo() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1075});
+		return customInfo;
 	}
 
 	public String getRoleLevel() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1076});
+		return roleLevel;
 	}
 
 	public String getRolename() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1077});
+		return roleName;
 	}
 
 	public String getServerid() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1078});
+		return serverId;
 	}
 
 	public void setRolename(String rolename) {
-		JniLib1526443865.cV(new Object[]{this, rolename, 1079});
+		this.roleName = rolename;
 	}
 
 	public void setServerid(String serverid) {
-		JniLib1526443865.cV(new Object[]{this, serverid, 1080});
+		this.serverId = serverid;
 	}
 
 }

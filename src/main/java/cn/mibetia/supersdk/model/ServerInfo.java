@@ -1,10 +1,6 @@
 package cn.mibetia.supersdk.model;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-/**
- * Method bodies live in native code; the last argument of each call selects the method.
- */
 public class ServerInfo {
 
 	private String address;
@@ -12,42 +8,49 @@ public class ServerInfo {
 	private String name;
 
 	public void setAddress(String address) {
-		JniLib1526443865.cV(new Object[]{this, address, 1012});
+		this.address = address;
 	}
 
 	public String getAddress() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1013});
+		return address;
 	}
 
 	public int getPort() {
-		return JniLib1526443865.cI(new Object[]{this, 1014});
+		return port;
 	}
 
 	@Override
 	public boolean equals(Object o) {
-		return JniLib1526443865.cZ(new Object[]{this, o, 1015});
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof ServerInfo)) {
+			return false;
+		}
+		ServerInfo other = (ServerInfo) o;
+		return port == other.port && java.util.Objects.equals(address, other.address) && java.util.Objects.equals(name, other.name);
 	}
 
 	public String getName() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1016});
+		return name;
 	}
 
 	@Override
 	public int hashCode() {
-		return JniLib1526443865.cI(new Object[]{this, 1017});
+		return java.util.Objects.hash(address, port, name);
 	}
 
 	public void setName(String name) {
-		JniLib1526443865.cV(new Object[]{this, name, 1018});
+		this.name = name;
 	}
 
 	public void setPort(int port) {
-		JniLib1526443865.cV(new Object[]{this, port, 1019});
+		this.port = port;
 	}
 
 	@Override
 	public String toString() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1020});
+		return name + "(" + address + ":" + port + ")";
 	}
 
 }

@@ -3,11 +3,7 @@ package cn.mibetia.supersdk.model;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-/**
- * Method bodies live in native code; the last argument of each call selects the method.
- */
 public class SignedAuthResponse extends Response {
 
 	private static final String TAG = LogUtil.makeLogTag("RL");
@@ -22,59 +18,59 @@ public class SignedAuthResponse extends Response {
 	private String jsonExtra;
 
 	public void setNonce(String nonce) {
-		JniLib1526443865.cV(new Object[]{this, nonce, 1050});
+		this.nonce = nonce;
 	}
 
 	public String getNonce() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1051});
+		return nonce;
 	}
 
 	public String getAreaId() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1052});
+		return areaId;
 	}
 
 	public String getJsonExtra() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1053});
+		return jsonExtra;
 	}
 
 	public String getOpenid() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1054});
+		return openid;
 	}
 
 	public String getSign() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1055});
+		return sign;
 	}
 
 	public long getTimestamp() {
-		return JniLib1526443865.cJ(new Object[]{this, 1056});
+		return timestamp;
 	}
 
 	public String getToken() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1057});
+		return token;
 	}
 
 	public void setAreaId(String areaId) {
-		JniLib1526443865.cV(new Object[]{this, areaId, 1058});
+		this.areaId = areaId;
 	}
 
 	public void setJsonExtra(String jsonExtra) {
-		JniLib1526443865.cV(new Object[]{this, jsonExtra, 1059});
+		this.jsonExtra = jsonExtra;
 	}
 
 	public void setOpenid(String openid) {
-		JniLib1526443865.cV(new Object[]{this, openid, 1060});
+		this.openid = openid;
 	}
 
 	public void setSign(String sign) {
-		JniLib1526443865.cV(new Object[]{this, sign, 1061});
+		this.sign = sign;
 	}
 
 	public void setTimestamp(long timestamp) {
-		JniLib1526443865.cV(new Object[]{this, timestamp, 1062});
+		this.timestamp = timestamp;
 	}
 
 	public void setToken(String token) {
-		JniLib1526443865.cV(new Object[]{this, token, 1063});
+		this.token = token;
 	}
 
 }

@@ -41,7 +41,6 @@ import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.openinternal.SuperUnionLoginListener;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -345,19 +344,43 @@ public abstract class SuperSdkBase {
         }
         loginInProgress = true;
 
-        AppConfig.sdkChannel = String.valueOf(System.currentTimeMillis());
+        AppConfig.sessionId = String.valueOf(System.currentTimeMillis());
         showLoading(ctx);
 
-        SuperService.login(ctx, login,
+        SuperService.sendLogin(ctx, login,
                 new Callback() {
                     @Override
                     public void onSuccess(Response response) {
-                        JniLib1526443865.cV(new Object[]{this, response, 1084});
+                        hideLoading();
+                        loginInProgress = false;
+                        // 服务器签名后的登录信息
+                        SignedAuthResponse authResponse = (SignedAuthResponse) response;
+                        final SuperLogin superLogin = new SuperLogin();
+                        superLogin.setOpenid(authResponse.getOpenid());
+                        superLogin.setAreaId(authResponse.getAreaId());
+                        superLogin.setSign(authResponse.getSign());
+                        superLogin.setToken(authResponse.getToken());
+                        CacheData.getInstance().setLogin(ctx, superLogin);
+                        uiHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onSuccess(superLogin);
+                            }
+                        });
                     }
 
                     @Override
                     public void onFail(int errorCode, String message) {
-                        JniLib1526443865.cV(new Object[]{this, errorCode, message, 1083});
+                        hideLoading();
+                        loginInProgress = false;
+                        LogUtil.e(TAG, "union login failed, code = " + errorCode + ", msg = " + message);
+                        uiHandler.post(new KClosure2x1(this, (Activity) ctx, message));
+                        uiHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onFail(message);
+                            }
+                        });
                     }
                 });
     }
@@ -535,7 +558,7 @@ public abstract class SuperSdkBase {
 
         }
 
-        ReportManager.report(ctx, type, openId, AppConfig.sdkChannel);
+        ReportManager.report(ctx, type, openId, AppConfig.sessionId);
     }
 
     public void onNewIntent(Context context, Intent intent) {
@@ -610,7 +633,8 @@ public abstract class SuperSdkBase {
     Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            JniLib1526443865.cV(new Object[]{this, msg, 1081});
+            // what: 0 初始化, 1 平台换区
+            initListener.onError(msg.what, "");
         }
     };
 
@@ -659,8 +683,8 @@ public abstract class SuperSdkBase {
         postToUiThread(new Runnable() {
             @Override
             public void run() {
-                if ((activity != null || !activity.isFinishing()
-                        || !activity.isChild()) && loadingDialog != null) {
+                if ((activity != null && !activity.isFinishing()
+                        && !activity.isChild()) && loadingDialog != null) {
                     loadingDialog.dismiss();
                     loadingDialog = null;
                 }

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.open;
 
 import android.util.SparseArray;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 /**
  * 统一返回码
@@ -69,6 +68,6 @@ public class SuperCode {
 	 * 获取结果描述信息
 	 */
 	public static String getReason(int retCode) {
-		return (String) JniLib1526443865.cL(new Object[]{retCode, 1127});
+		return reasonMessages.get(retCode);
 	}
 }

@@ -3,7 +3,8 @@ package cn.mibetia.supersdk.openinternal;
 import android.accounts.NetworkErrorException;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.http.HttpTask;
+import cn.mibetia.supersdk.util.AppConfig;
 
 import java.io.IOException;
 import java.util.Map;
@@ -15,12 +16,13 @@ public class HttpRequest {
 			final String contentType, final byte[] body,
 			final String requestMethod, boolean progress,
 			IHttpListener listener) {
-		JniLib1526443865.cV(new Object[]{context, url, headers, contentType, body, requestMethod, progress, listener, 1198});
+		// 与 http.HttpTask 相同：在工作线程中请求，结果交给 listener；headers 为表单参数，progress 为 gzip 标志
+		new HttpTask().requestWithTag(context, url, headers, requestMethod, body, contentType, listener, null, AppConfig.UTF8, progress);
 	}
 
 	public static void ewanPost(Context context, Map<String, String> postParam,
 			final IHttpListener listener) {
-		JniLib1526443865.cV(new Object[]{context, postParam, listener, 1199});
+		dispatch(context, AppConfig.initUrl, postParam, null, null, AppConfig.POST_METHOD, false, listener);
 	}
 
 	public static String openUrl(final Context context, final String url,
@@ -28,7 +30,8 @@ public class HttpRequest {
 			final String requestMethod, final byte[] body,
 			final String contentType, final boolean compress)
 			throws NetworkErrorException, IOException {
-		return (String) JniLib1526443865.cL(new Object[]{context, url, postData, headers, requestMethod, body, contentType, compress, 1200});
+		byte[] data = body != null || postData == null ? body : postData.getBytes(AppConfig.UTF8);
+		return cn.mibetia.supersdk.http.HttpRequest.openUrl(context, url, requestMethod, headers, contentType, data, AppConfig.UTF8, compress);
 	}
 
 	public static void post(final Context context,
@@ -36,7 +39,7 @@ public class HttpRequest {
 			final String contentType, final byte[] body,
 			final String requestMethod,
 			final IHttpListener listener) {
-		JniLib1526443865.cV(new Object[]{context, url, headers, contentType, body, requestMethod, listener, 1201});
+		dispatch(context, url, headers, contentType, body, requestMethod, false, listener);
 	}
 
 }

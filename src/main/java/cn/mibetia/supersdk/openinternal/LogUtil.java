@@ -1,6 +1,8 @@
 package cn.mibetia.supersdk.openinternal;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.util.Log;
+
+import cn.mibetia.supersdk.util.LogUtil2;
 
 public class LogUtil {
 	private static final String tagPrefix = "SuperSDK_";
@@ -20,32 +22,57 @@ public class LogUtil {
 	 * @return String
 	 */
 	public static String makeLogTag(String className) {
-		return (String) JniLib1526443865.cL(new Object[]{className, 1205});
+		if (className.length() > maxTagLength - prefixLength) {
+			return tagPrefix + className.substring(0, maxTagLength - prefixLength - 1);
+		}
+		return tagPrefix + className;
 	}
 
 	public static void d(String tag, String msg){
-		JniLib1526443865.cV(new Object[]{tag, msg, 1202});
+		if (isDebug()) {
+			Log.d(tag, String.valueOf(msg));
+			if (debugToFile) {
+				LogUtil2.debug(tag, msg);
+			}
+		}
 	}
 
 	public static void e(String tag, String msg){
-		JniLib1526443865.cV(new Object[]{tag, msg, 1203});
+		Log.e(tag, String.valueOf(msg));
+		if (debugToFile) {
+			LogUtil2.error(tag, msg);
+		}
 	}
 
 	public static void i(String tag, String msg){
-		JniLib1526443865.cV(new Object[]{tag, msg, 1204});
+		if (isDebug()) {
+			Log.i(tag, String.valueOf(msg));
+			if (debugToFile) {
+				LogUtil2.info(tag, msg);
+			}
+		}
 	}
 
 
 	public static void w(String tag, String msg){
-		JniLib1526443865.cV(new Object[]{tag, msg, 1208});
+		if (isDebug()) {
+			Log.w(tag, String.valueOf(msg));
+			if (debugToFile) {
+				LogUtil2.warn(tag, msg);
+			}
+		}
 	}
 
 	public static void setDebugger(boolean flag){
-		JniLib1526443865.cV(new Object[]{flag, 1206});
+		debuggerFlag = flag;
 	}
 
 	public static void setLocalDebuggerFlag(boolean flag){
-		JniLib1526443865.cV(new Object[]{flag, 1207});
+		localDebugFlag = flag;
+	}
+
+	private static boolean isDebug() {
+		return debuggerFlag || localDebugFlag;
 	}
 
 

@@ -1,6 +1,6 @@
 package cn.mibetia.supersdk.openinternal;
 
-import com.bangcle.andJni.JniLib1526443865;
+import com.google.gson.Gson;
 
 /**
  * 内部通讯接口，请求响应基类
@@ -13,33 +13,45 @@ public class Response {
 	private String errorMsg;
 
 	public int getError() {
-		return JniLib1526443865.cI(new Object[]{this, 1032});
+		return error;
 	}
 
 	/**
 	 * 错误信息
 	 */
 	public String getErrorMsg() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1033});
+		return errorMsg;
 	}
 
 	/**
 	 * 请求状态
 	 */
 	public int getStatus() {
-		return JniLib1526443865.cI(new Object[]{this, 1034});
+		return status;
 	}
 
 	public void setError(int error) {
-		JniLib1526443865.cV(new Object[]{this, error, 1035});
+		this.error = error;
 	}
 
 	public void setErrorMsg(String errorMsg) {
-		JniLib1526443865.cV(new Object[]{this, errorMsg, 1036});
+		this.errorMsg = errorMsg;
 	}
 
 	public void setStatus(int status) {
-		JniLib1526443865.cV(new Object[]{this, status, 1037});
+		this.status = status;
+	}
+
+	/**
+	 * 把服务器应答的 JSON（键为应答类的字段名）解析为 cls，无法解析时返回 null
+	 */
+	public static <T extends Response> T fromJson(String json, Class<T> cls) {
+		try {
+			return new Gson().fromJson(json, cls);
+		} catch (RuntimeException e) {
+			LogUtil.e("Response", "bad reply: " + json);
+			return null;
+		}
 	}
 
 }

@@ -3,7 +3,6 @@ package cn.mibetia.supersdk.openinternal;
 import cn.mibetia.supersdk.model.PayType2;
 import cn.mibetia.supersdk.util.StringUtil;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +65,7 @@ public class ResponseInit extends Response {
 		// 1=1~~2=1~~3=1~~4=1~~5=1~~6=1~~7=1
 		String[] datas = str.split("~~");
 		for (String s : datas) {
-			String[] tmp = s.split("=");
+			String[] tmp = s.split("=", 2);
 			if (tmp.length == 2) {
 				if ("1".equals(tmp[0])) {
 					this.unionappid = tmp[1];
@@ -109,305 +108,317 @@ public class ResponseInit extends Response {
 	}
 
 	private String describe() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1287});
+		return "ResponseInit [status=" + getStatus() + ", error=" + getError() + ", errorMsg=" + getErrorMsg()
+				+ ", currency=" + currency + ", rate=" + rate + ", unionappid=" + unionappid + ", payFlag=" + payFlag
+				+ ", servicePhone=" + servicePhone + ", callbackurl=" + callbackurl + ", url=" + url + ", merid=" + merid
+				+ ", updateflag=" + updateflag + ", updateurl=" + updateurl + ", tipinfo=" + tipinfo
+				+ ", customAmtFlag=" + customAmtFlag + ", appParam=" + appParam
+				+ ", platformAnnouncementCount=" + platformAnnouncementCount + ", switchUrlFlag=" + switchUrlFlag
+				+ ", logFlag=" + logFlag + ", itxFlag=" + itxFlag + ", buoyFlag=" + buoyFlag + ", loginUrl=" + loginUrl
+				+ ", payUrl=" + payUrl + ", noticeUrl=" + noticeUrl + ", gpUrl=" + gpUrl + ", platformTag=" + platformTag
+				+ ", noticeFlag=" + noticeFlag + ", noticeTitle=" + noticeTitle + ", noticeContent=" + noticeContent
+				+ ", adOpenFlag=" + adOpenFlag + ", switchAccountFlag=" + switchAccountFlag
+				+ ", userAgreementUrl=" + userAgreementUrl + ", payTypeRecords=" + payTypeRecords
+				+ ", reportOpenId=" + reportOpenId + ", reportOnlineTime=" + reportOnlineTime
+				+ ", reportUpdateInfo=" + reportUpdateInfo + "]";
 	}
 
 	public String getAdAppid() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1211});
+		return adAppid;
 	}
 
 	public String getAdAppkey() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1212});
+		return adAppkey;
 	}
 
 	public int getAdOpenFlag() {
-		return JniLib1526443865.cI(new Object[]{this, 1213});
+		return adOpenFlag;
 	}
 
 	public String getAppParam() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1214});
+		return appParam;
 	}
 
 	public String getCallbackurl() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1215});
+		return callbackurl;
 	}
 
 	public String getContent() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1216});
+		return noticeContent;
 	}
 
 	public String getCurrency() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1217});
+		return currency;
 	}
 
 	public int getCustomamtflag() {
-		return JniLib1526443865.cI(new Object[]{this, 1218});
+		return customAmtFlag;
 	}
 
 	public String getGpUrl() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1219});
+		return gpUrl;
 	}
 
 	public String getLoginUrl() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1220});
+		return loginUrl;
 	}
 
 	public String getMerid() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1221});
+		return merid;
 	}
 
 	public String getNoticeContent() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1222});
+		return noticeContent;
 	}
 
 	public int getNoticeFlag() {
-		return JniLib1526443865.cI(new Object[]{this, 1223});
+		return noticeFlag;
 	}
 
 	public String getNoticeTitle() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1224});
+		return noticeTitle;
 	}
 
 	public String getNoticeUrl() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1225});
+		return noticeUrl;
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<PayType2> getPayTypeRecords() {
-		return (List<PayType2>) JniLib1526443865.cL(new Object[]{this, 1226});
+		return payTypeRecords;
 	}
 
 	public String getPayUrl() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1227});
+		return payUrl;
 	}
 
 	public int getPlatformAnnouncementCount() {
-		return JniLib1526443865.cI(new Object[]{this, 1228});
+		return platformAnnouncementCount;
 	}
 
 	public String getPublicKey() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1229});
+		return publicKey;
 	}
 
 	public int getRate() {
-		return JniLib1526443865.cI(new Object[]{this, 1230});
+		return rate;
 	}
 
 	public String getServicePhone() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1231});
+		return servicePhone;
 	}
 
 	public int getSwitchAccountFlag() {
-		return JniLib1526443865.cI(new Object[]{this, 1232});
+		return switchAccountFlag;
 	}
 
 	public int getSwitchUrlFlag() {
-		return JniLib1526443865.cI(new Object[]{this, 1233});
+		return switchUrlFlag;
 	}
 
 	public String getTipinfo() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1234});
+		return tipinfo;
 	}
 
 	public String getUnionappid() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1235});
+		return unionappid;
 	}
 
 	public String getUnionappkey() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1236});
+		return unionappkey;
 	}
 
 	public int getUpdateflag() {
-		return JniLib1526443865.cI(new Object[]{this, 1237});
+		return updateflag;
 	}
 
 	public String getUpdateurl() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1238});
+		return updateurl;
 	}
 
 	public String getUrl() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1239});
+		return url;
 	}
 
 	public String getUserAgreementUrl() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1240});
+		return userAgreementUrl;
 	}
 
 	public boolean isBuoyFlag() {
-		return JniLib1526443865.cZ(new Object[]{this, 1241});
+		return buoyFlag != null && buoyFlag;
 	}
 
 	public boolean isItxFlag() {
-		return JniLib1526443865.cZ(new Object[]{this, 1242});
+		return itxFlag != null && itxFlag;
 	}
 
 	public boolean isLogFlag() {
-		return JniLib1526443865.cZ(new Object[]{this, 1243});
+		return logFlag != null && logFlag;
 	}
 
 	public boolean isPayFlag() {
-		return JniLib1526443865.cZ(new Object[]{this, 1244});
+		return payFlag;
 	}
 
 	public boolean isReportOnlineTime() {
-		return JniLib1526443865.cZ(new Object[]{this, 1245});
+		return reportOnlineTime;
 	}
 
 	public boolean isReportOpenId() {
-		return JniLib1526443865.cZ(new Object[]{this, 1246});
+		return reportOpenId;
 	}
 
 	public boolean isReportUpdateInfo() {
-		return JniLib1526443865.cZ(new Object[]{this, 1247});
+		return reportUpdateInfo;
 	}
 
 	public void setAdAppid(String adAppid) {
-		JniLib1526443865.cV(new Object[]{this, adAppid, 1248});
+		this.adAppid = adAppid;
 	}
 
 	public void setAdAppkey(String adAppkey) {
-		JniLib1526443865.cV(new Object[]{this, adAppkey, 1249});
+		this.adAppkey = adAppkey;
 	}
 
 	public void setAdOpenFlag(int adOpenFlag) {
-		JniLib1526443865.cV(new Object[]{this, adOpenFlag, 1250});
+		this.adOpenFlag = adOpenFlag;
 	}
 
 	public void setAppParam(String appParam) {
-		JniLib1526443865.cV(new Object[]{this, appParam, 1251});
+		this.appParam = appParam;
 	}
 
 	public void setBuoyFlag(boolean buoyFlag) {
-		JniLib1526443865.cV(new Object[]{this, buoyFlag, 1252});
+		this.buoyFlag = buoyFlag;
 	}
 
 	public void setCallbackurl(String callbackurl) {
-		JniLib1526443865.cV(new Object[]{this, callbackurl, 1253});
+		this.callbackurl = callbackurl;
 	}
 
 	public void setContent(String content) {
-		JniLib1526443865.cV(new Object[]{this, content, 1254});
+		this.noticeContent = content;
 	}
 
 	public void setCurrency(String currency) {
-		JniLib1526443865.cV(new Object[]{this, currency, 1255});
+		this.currency = currency;
 	}
 
 	public void setCustomamtflag(int customamtflag) {
-		JniLib1526443865.cV(new Object[]{this, customamtflag, 1256});
+		this.customAmtFlag = customamtflag;
 	}
 
 	public void setGpUrl(String gpUrl) {
-		JniLib1526443865.cV(new Object[]{this, gpUrl, 1257});
+		this.gpUrl = gpUrl;
 	}
 
 	public void setItxFlag(boolean itxFlag) {
-		JniLib1526443865.cV(new Object[]{this, itxFlag, 1258});
+		this.itxFlag = itxFlag;
 	}
 
 	public void setLogFlag(boolean logFlag) {
-		JniLib1526443865.cV(new Object[]{this, logFlag, 1259});
+		this.logFlag = logFlag;
 	}
 
 	public void setLoginUrl(String loginUrl) {
-		JniLib1526443865.cV(new Object[]{this, loginUrl, 1260});
+		this.loginUrl = loginUrl;
 	}
 
 	public void setMerid(String merid) {
-		JniLib1526443865.cV(new Object[]{this, merid, 1261});
+		this.merid = merid;
 	}
 
 	public void setNoticeContent(String noticeContent) {
-		JniLib1526443865.cV(new Object[]{this, noticeContent, 1262});
+		this.noticeContent = noticeContent;
 	}
 
 	public void setNoticeFlag(int noticeFlag) {
-		JniLib1526443865.cV(new Object[]{this, noticeFlag, 1263});
+		this.noticeFlag = noticeFlag;
 	}
 
 	public void setNoticeTitle(String noticeTitle) {
-		JniLib1526443865.cV(new Object[]{this, noticeTitle, 1264});
+		this.noticeTitle = noticeTitle;
 	}
 
 	public void setNoticeUrl(String noticeUrl) {
-		JniLib1526443865.cV(new Object[]{this, noticeUrl, 1265});
+		this.noticeUrl = noticeUrl;
 	}
 
 	public void setPayFlag(boolean payFlag) {
-		JniLib1526443865.cV(new Object[]{this, payFlag, 1266});
+		this.payFlag = payFlag;
 	}
 
 	public void setPayTypeRecords(List<PayType2> payTypeRecords) {
-		JniLib1526443865.cV(new Object[]{this, payTypeRecords, 1267});
+		this.payTypeRecords = payTypeRecords;
 	}
 
 	public void setPayUrl(String payUrl) {
-		JniLib1526443865.cV(new Object[]{this, payUrl, 1268});
+		this.payUrl = payUrl;
 	}
 
 	public void setPlatformAnnouncementCount(int platformAnnouncementCount) {
-		JniLib1526443865.cV(new Object[]{this, platformAnnouncementCount, 1269});
+		this.platformAnnouncementCount = platformAnnouncementCount;
 	}
 
 	public void setPublicKey(String publicKey) {
-		JniLib1526443865.cV(new Object[]{this, publicKey, 1270});
+		this.publicKey = publicKey;
 	}
 
 	public void setRate(int rate) {
-		JniLib1526443865.cV(new Object[]{this, rate, 1271});
+		this.rate = rate;
 	}
 
 
 	public void setReportOnlineTimeFlag(boolean flag){
-		JniLib1526443865.cV(new Object[]{this, flag, 1272});
+		this.reportOnlineTime = flag;
 	}
 
 	public void setReportOpenId(boolean reportOpenId) {
-		JniLib1526443865.cV(new Object[]{this, reportOpenId, 1273});
+		this.reportOpenId = reportOpenId;
 	}
 
 	public void setReportUpdateInfo(boolean reportUpdateInfo) {
-		JniLib1526443865.cV(new Object[]{this, reportUpdateInfo, 1274});
+		this.reportUpdateInfo = reportUpdateInfo;
 	}
 
 	public void setServicePhone(String servicePhone) {
-		JniLib1526443865.cV(new Object[]{this, servicePhone, 1275});
+		this.servicePhone = servicePhone;
 	}
 
 	public void setSwitchAccountFlag(int switchAccountFlag) {
-		JniLib1526443865.cV(new Object[]{this, switchAccountFlag, 1276});
+		this.switchAccountFlag = switchAccountFlag;
 	}
 
 	public void setSwitchUrlFlag(int switchUrlFlag) {
-		JniLib1526443865.cV(new Object[]{this, switchUrlFlag, 1277});
+		this.switchUrlFlag = switchUrlFlag;
 	}
 
 	public void setTipinfo(String tipinfo) {
-		JniLib1526443865.cV(new Object[]{this, tipinfo, 1278});
+		this.tipinfo = tipinfo;
 	}
 
 	public void setUnionappid(String unionappid) {
-		JniLib1526443865.cV(new Object[]{this, unionappid, 1279});
+		this.unionappid = unionappid;
 	}
 
 	public void setUnionappkey(String unionappkey) {
-		JniLib1526443865.cV(new Object[]{this, unionappkey, 1280});
+		this.unionappkey = unionappkey;
 	}
 
 	public void setUpdateflag(int updateflag) {
-		JniLib1526443865.cV(new Object[]{this, updateflag, 1281});
+		this.updateflag = updateflag;
 	}
 
 	public void setUpdateurl(String updateurl) {
-		JniLib1526443865.cV(new Object[]{this, updateurl, 1282});
+		this.updateurl = updateurl;
 	}
 
 	public void setUrl(String url) {
-		JniLib1526443865.cV(new Object[]{this, url, 1283});
+		this.url = url;
 	}
 
 	public void setUserAgreementUrl(String userAgreementUrl) {
-		JniLib1526443865.cV(new Object[]{this, userAgreementUrl, 1284});
+		this.userAgreementUrl = userAgreementUrl;
 	}
 
 	/**
@@ -416,11 +427,46 @@ public class ResponseInit extends Response {
 	 * @return String
 	 */
 	public String toSave() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1285});
+		// 与构造函数 ResponseInit(String) 解析的格式一致：键=值，以 ~~ 分隔；值为 null 的项不写
+		StringBuilder sb = new StringBuilder();
+		appendSave(sb, "1", unionappid);
+		appendSave(sb, "2", unionappkey);
+		appendSave(sb, "3", callbackurl);
+		appendSave(sb, "4", String.valueOf(rate));
+		appendSave(sb, "5", currency);
+		appendSave(sb, "6", appParam);
+		appendSave(sb, "7", url);
+		appendSave(sb, "8", userAgreementUrl);
+		appendSave(sb, "payFlag", String.valueOf(payFlag));
+		appendSave(sb, "servicePhone", servicePhone);
+		StringBuilder types = new StringBuilder();
+		if (payTypeRecords != null) {
+			for (PayType2 payType : payTypeRecords) {
+				if (types.length() > 0) {
+					types.append('&');
+				}
+				types.append(payType.toString());
+			}
+		}
+		appendSave(sb, "payTypeRecords", types.toString());
+		appendSave(sb, "10", platformTag);
+		appendSave(sb, "loginurl", loginUrl);
+		appendSave(sb, "payurl", payUrl);
+		return sb.toString();
+	}
+
+	private static void appendSave(StringBuilder sb, String key, String value) {
+		if (value == null) {
+			return;
+		}
+		if (sb.length() > 0) {
+			sb.append("~~");
+		}
+		sb.append(key).append('=').append(value);
 	}
 
 	@Override
 	public String toString() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1286});
+		return describe();
 	}
 }

@@ -1,6 +1,5 @@
 package cn.mibetia.supersdk.openinternal;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 import java.io.Serializable;
 
@@ -19,48 +18,50 @@ public class ResponseOrder extends Response implements Serializable {
 	private String ordernum;
 
 	public String getCallback() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1288});
+		return callback;
 	}
 
 	public String getMethod() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1289});
+		return method;
 	}
 
 	public String getOrdernum() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1290});
+		return ordernum;
 	}
 
 	public String getParameter() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1291});
+		return parameter;
 	}
 
 	public String getUrl() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1292});
+		return url;
 	}
 
 	public void setCallback(String callback) {
-		JniLib1526443865.cV(new Object[]{this, callback, 1293});
+		this.callback = callback;
 	}
 
 	public void setMethod(String method) {
-		JniLib1526443865.cV(new Object[]{this, method, 1294});
+		this.method = method;
 	}
 
 	public void setOrdernum(String ordernum) {
-		JniLib1526443865.cV(new Object[]{this, ordernum, 1295});
+		this.ordernum = ordernum;
 	}
 
 	public void setParameter(String parameter) {
-		JniLib1526443865.cV(new Object[]{this, parameter, 1296});
+		this.parameter = parameter;
 	}
 
 	public void setUrl(String url) {
-		JniLib1526443865.cV(new Object[]{this, url, 1297});
+		this.url = url;
 	}
 
 	@Override
 	public String toString() {
-		return (String) JniLib1526443865.cL(new Object[]{this, 1298});
+		return "ResponseOrder [status=" + getStatus() + ", error=" + getError() + ", errorMsg=" + getErrorMsg()
+				+ ", url=" + url + ", parameter=" + parameter + ", method=" + method + ", callback=" + callback
+				+ ", ordernum=" + ordernum + "]";
 	}
 
 }

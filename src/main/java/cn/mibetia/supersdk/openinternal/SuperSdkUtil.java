@@ -5,7 +5,10 @@ import android.content.Context;
 
 import cn.mibetia.supersdk.open.SuperLogin;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.core.BuildConfig;
+import cn.mibetia.supersdk.platform.CacheData;
+import cn.mibetia.supersdk.platform.SuperPfiProxy;
+import cn.mibetia.supersdk.util.AppConfig;
 
 /**
  * 平台内部使用接口
@@ -15,43 +18,43 @@ public class SuperSdkUtil {
 	private static int thirdPartnerUid;
 
     public static String getAppParam(Context context) {
-		return (String) JniLib1526443865.cL(new Object[]{context, 1299});
+		return CacheData.getInstance().getInit(context).getAppParam();
 	}
 
     public static Context getApplicationContext() {
-		return (Context) JniLib1526443865.cL(new Object[]{1300});
+		return SuperPfiProxy.getApplicationContext();
 	}
 
     public static String getHandledChannelPayExtra() {
-		return (String) JniLib1526443865.cL(new Object[]{1301});
+		return SuperPfiProxy.getInstance().getPendingOrderId();
 	}
 
     public static ResponseInit getInit(Context context) {
-		return (ResponseInit) JniLib1526443865.cL(new Object[]{context, 1302});
+		return CacheData.getInstance().getInit(context);
 	}
 
 	public static SuperLogin getLogin(Context context) {
-		return (SuperLogin) JniLib1526443865.cL(new Object[]{context, 1303});
+		return CacheData.getInstance().getLogin(context);
 	}
 
 	public static String getSuperSdkMinVersion() {
-		return (String) JniLib1526443865.cL(new Object[]{1304});
+		return AppConfig.SDK_VERSION;
 	}
 
 	public static int getSuperSdkVersionCode() {
-		return JniLib1526443865.cI(new Object[]{1305});
+		return BuildConfig.VERSION_CODE_SDK;
 	}
 
 	public static void hideFloat(Activity activity) {
-		JniLib1526443865.cV(new Object[]{activity, 1306});
+		SuperPfiProxy.getInstance().hideFloat(activity);
 	}
 
 	public static void hideLoading() {
-		JniLib1526443865.cV(new Object[]{1307});
+		SuperPfiProxy.getInstance().hideLoading();
 	}
 
 	public static void setLogin(Context context, SuperLogin superLogin) {
-		JniLib1526443865.cV(new Object[]{context, superLogin, 1308});
+		SuperPfiProxy.getInstance().setLogin(context, superLogin);
 	}
 
 	public static void setThirdPartnerUid(int uid) {
@@ -63,16 +66,16 @@ public class SuperSdkUtil {
 	}
 
 	public static void showFloat(Activity activity) {
-		JniLib1526443865.cV(new Object[]{activity, 1310});
+		SuperPfiProxy.getInstance().showFloat(activity);
 	}
 
 	public static void showLoading(Context context) {
-		JniLib1526443865.cV(new Object[]{context, 1311});
+		SuperPfiProxy.getInstance().showLoading(context);
 	}
 
 	public static void unionLogin(Context context, SuperLogin superLogin,
 								  SuperUnionLoginListener superUnionLoginListener) {
-		JniLib1526443865.cV(new Object[]{context, superLogin, superUnionLoginListener, 1312});
+		SuperPfiProxy.getInstance().unionLogin(context, superLogin, superUnionLoginListener);
 	}
 
 }

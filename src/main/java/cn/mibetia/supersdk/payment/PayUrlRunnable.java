@@ -7,8 +7,6 @@ import android.net.Uri;
 
 import cn.mibetia.supersdk.util.DialogUtil;
 
-import com.bangcle.andJni.JniLib1526443865;
-
 final class PayUrlRunnable implements Runnable {
 
     final String url;
@@ -32,7 +30,7 @@ final class PayUrlRunnable implements Runnable {
                     "关闭", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            JniLib1526443865.cV(new Object[]{this, dialog, which, 469});
+                            dialog.dismiss();
                         }
                     }, null, null);
         }

@@ -5,9 +5,8 @@ import android.app.Activity;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
-// Method bodies are executed natively through JniLib1526443865.
 class ActivityCallback
   implements Callback
 {
@@ -23,12 +22,12 @@ class ActivityCallback
   @Override
   public void onFail(int code, String message)
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(code), message, Integer.valueOf(222) });
+    LogUtil.e(SuperPfiProxy.TAG, "request failed, code = " + code + ", msg = " + message);
   }
   
   @Override
   public void onSuccess(Response response)
   {
-    JniLib1526443865.cV(new Object[] { this, response, Integer.valueOf(223) });
+    LogUtil.i(SuperPfiProxy.TAG, "request finished, status = " + response.getStatus());
   }
 }

@@ -6,12 +6,17 @@ import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.ResponseInit;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.util.PreferenceHelper;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class CacheData
 {
   private static CacheData instance;
   private static final String TAG = LogUtil.makeLogTag("CacheData");
+  // 初始化应答的本地记录
+  private static final String KEY_INIT = "SuperSdkInit";
   private SuperLogin login;
   private ResponseInit init;
 
@@ -21,31 +26,57 @@ public class CacheData
 
   public static CacheData getInstance()
   {
-    return (CacheData)JniLib1526443865.cL(new Object[]{171});
+    if (instance == null) {
+      instance = new CacheData();
+    }
+    return instance;
   }
 
   public void initialize(Context context, ResponseInit responseInit)
   {
-    JniLib1526443865.cV(new Object[]{this, context, responseInit, 166});
+    // 保存初始化应答，并以 toSave() 的格式持久化
+    this.init = responseInit;
+    PreferenceHelper.getInstance(context).putString(KEY_INIT, responseInit.toSave());
   }
 
   public void clear(Context context)
   {
-    JniLib1526443865.cV(new Object[]{this, context, 167});
+    this.init = null;
+    this.login = null;
+    PreferenceHelper.getInstance(context).putString(KEY_INIT, "");
+    PreferenceHelper.getInstance(context).putString(PreferenceHelper.KEY_USER, "");
   }
 
   public ResponseInit getInit(Context context)
   {
-    return (ResponseInit)JniLib1526443865.cL(new Object[]{this, context, 168});
+    // 进程重启后从本地记录恢复
+    if (this.init == null) {
+      this.init = new ResponseInit(PreferenceHelper.getInstance(context).getString(KEY_INIT, ""));
+    }
+    return this.init;
   }
 
   public synchronized SuperLogin getLogin(Context context)
   {
-    return (SuperLogin)JniLib1526443865.cL(new Object[]{this, context, 169});
+    return this.login;
   }
 
   public synchronized void setLogin(Context context, SuperLogin superLogin)
   {
-    JniLib1526443865.cV(new Object[]{this, context, superLogin, 170});
+    this.login = superLogin;
+    String saved = "";
+    if (superLogin != null) {
+      try {
+        JSONObject json = new JSONObject();
+        json.put("openid", superLogin.getOpenid());
+        json.put("areaId", superLogin.getAreaId());
+        json.put("sign", superLogin.getSign());
+        json.put("token", superLogin.getToken());
+        saved = json.toString();
+      } catch (JSONException e) {
+        LogUtil.e(TAG, "save login error: " + e.getMessage());
+      }
+    }
+    PreferenceHelper.getInstance(context).putString(PreferenceHelper.KEY_USER, saved);
   }
 }

@@ -2,9 +2,8 @@ package cn.mibetia.supersdk.platform;
 
 import cn.mibetia.supersdk.listener.ErrorCallback;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
-// Method bodies are executed natively through JniLib1526443865.
 class ChannelErrorCallback
   implements ErrorCallback
 {
@@ -18,6 +17,11 @@ class ChannelErrorCallback
   @Override
   public void onError(int code, String message)
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(code), message, Integer.valueOf(224) });
+    // 平台换区后通知游戏重新登录
+    LogUtil.i(SuperPfiProxy.TAG, "transform account, code = " + code + ", msg = " + message);
+    SuperPfiProxy.access$2600(this.proxy, false);
+    if (this.proxy.loginListener != null) {
+      this.proxy.loginListener.onNoticeGameToSwitchAccount();
+    }
   }
 }

@@ -2,9 +2,9 @@ package cn.mibetia.supersdk.platform;
 
 import cn.mibetia.supersdk.open.SuperInitListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.open.SuperCode;
+import cn.mibetia.supersdk.util.AppConfig;
 
-// Method bodies are executed natively through JniLib1526443865.
 class ChannelInitListener
   implements SuperInitListener
 {
@@ -18,12 +18,21 @@ class ChannelInitListener
   @Override
   public void onFail(String message)
   {
-    JniLib1526443865.cV(new Object[] { this, message, Integer.valueOf(209) });
+    SuperPfiProxy.access$1100(this.wrapper.proxy, SuperCode.INIT_FAIL);
+    SuperPfiProxy.access$2200(this.wrapper.proxy, false);
+    this.wrapper.proxy.setInitSuccess(false);
+    this.wrapper.proxy.hideLoading();
+    this.wrapper.activity.runOnUiThread(new ChannelInitFailNotifier(this, message));
   }
   
   @Override
   public void onSuccess()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(210) });
+    SuperPfiProxy.access$1100(this.wrapper.proxy, SuperCode.INIT_OK);
+    SuperPfiProxy.access$2200(this.wrapper.proxy, true);
+    this.wrapper.proxy.setInitSuccess(true);
+    AppConfig.setSdkInitialized(true);
+    this.wrapper.proxy.hideLoading();
+    this.wrapper.activity.runOnUiThread(new ChannelInitSuccessNotifier(this));
   }
 }

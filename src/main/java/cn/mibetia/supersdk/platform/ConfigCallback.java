@@ -6,9 +6,9 @@ import cn.mibetia.supersdk.listener.BindCallback;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.os.Handler;
+import android.os.Looper;
 
-// Method bodies are executed natively through JniLib1526443865.
 class ConfigCallback
   implements Callback
 {
@@ -26,12 +26,12 @@ class ConfigCallback
   @Override
   public void onFail(int code, String message)
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(code), message, Integer.valueOf(196) });
+    new Handler(Looper.getMainLooper()).post(new JClosure14x2(this, message));
   }
   
   @Override
   public void onSuccess(Response response)
   {
-    JniLib1526443865.cV(new Object[] { this, response, Integer.valueOf(197) });
+    new Handler(Looper.getMainLooper()).post(new JClosure14x1(this));
   }
 }

@@ -3,8 +3,6 @@ package cn.mibetia.supersdk.platform;
 import android.os.Handler;
 import android.os.Message;
 
-import com.bangcle.andJni.JniLib1526443865;
-
 public class CountdownRunnable implements Runnable {
 
 	private int remainingSeconds;
@@ -42,6 +40,7 @@ public class CountdownRunnable implements Runnable {
 	}
 
 	public void startCountdown(Handler mHandler2) {
-		JniLib1526443865.cV(new Object[]{this, mHandler2, 372});
+		this.mHandler = mHandler2;
+		new Thread(this).start();
 	}
 }

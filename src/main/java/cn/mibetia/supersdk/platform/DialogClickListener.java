@@ -3,9 +3,7 @@ package cn.mibetia.supersdk.platform;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-// Method bodies are executed natively through JniLib1526443865.
 class DialogClickListener
   implements DialogInterface.OnClickListener
 {
@@ -21,6 +19,8 @@ class DialogClickListener
   @Override
   public void onClick(DialogInterface dialog, int which)
   {
-    JniLib1526443865.cV(new Object[] { this, dialog, Integer.valueOf(which), Integer.valueOf(213) });
+    dialog.dismiss();
+    SuperPfiProxy.access$1400(this.proxy, this.activity);
+    this.activity.finish();
   }
 }

@@ -2,9 +2,7 @@ package cn.mibetia.supersdk.platform;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-// Method bodies are executed natively through JniLib1526443865.
 class ExitDialogClickListener
   implements DialogInterface.OnClickListener
 {
@@ -18,6 +16,7 @@ class ExitDialogClickListener
   @Override
   public void onClick(DialogInterface dialog, int which)
   {
-    JniLib1526443865.cV(new Object[] { this, dialog, Integer.valueOf(which), Integer.valueOf(230) });
+    dialog.dismiss();
+    SuperPfiProxy.access$3200(this.proxy, false);
   }
 }

@@ -3,15 +3,18 @@ package cn.mibetia.supersdk.platform;
 import android.content.Context;
 
 import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.util.AppConfig;
 
-import com.bangcle.andJni.JniLib1526443865;
+import java.util.Timer;
 
 final class HClosure implements Callback
 {
   final String tag;
   final int code;
   final Context context;
+  private static final String TAG = LogUtil.makeLogTag("ReportTimer");
 
   HClosure(String tag, int code, Context context)
   {
@@ -23,12 +26,18 @@ final class HClosure implements Callback
   @Override
   public void onFail(int errorCode, String message)
   {
-    JniLib1526443865.cV(new Object[]{this, errorCode, message, 182});
+    LogUtil.w(TAG, "online report failed: " + errorCode + " " + message);
   }
 
   @Override
   public void onSuccess(Response response)
   {
-    JniLib1526443865.cV(new Object[]{this, response, 183});
+    ReportTimer.access$1100(AppConfig.sessionId);
+    Timer old = ReportTimer.access$1300();
+    if (old != null) {
+      old.cancel();
+    }
+    long period = AppConfig.DEFAULT_PERIOD * 1000L;
+    ReportTimer.access$1200(new Timer(true)).schedule(new HClosure1x1(this), period, period);
   }
 }

@@ -1,7 +1,5 @@
 package cn.mibetia.supersdk.platform;
 
-import com.bangcle.andJni.JniLib1526443865;
-
 import java.util.TimerTask;
 
 class HClosure1x1 extends TimerTask
@@ -16,6 +14,6 @@ class HClosure1x1 extends TimerTask
   @Override
   public void run()
   {
-    JniLib1526443865.cV(new Object[]{this, 181});
+    ReportTimer.access$1400(this.callback.context, this.callback.code, this.callback.tag);
   }
 }

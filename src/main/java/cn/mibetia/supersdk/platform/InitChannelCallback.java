@@ -7,9 +7,8 @@ import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.openinternal.ResponseInit;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.util.AppConfig;
 
-// Method bodies are executed natively through JniLib1526443865.
 class InitChannelCallback
   implements ErrorCallback
 {
@@ -31,6 +30,12 @@ class InitChannelCallback
   @Override
   public void onError(int code, String message)
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(code), message, Integer.valueOf(211) });
+    if (code == AppConfig.SUCCESS) {
+      // 超级SDK初始化完成，开始初始化渠道SDK
+      SuperPfiProxy.access$1200(this.proxy).init(this.activity, this.initInfo, new ChannelInitListener(this));
+    } else {
+      this.proxy.hideLoading();
+      this.activity.runOnUiThread(new InitFailNotifier(this.proxy, this.initListener, message, code));
+    }
   }
 }

@@ -6,9 +6,8 @@ import android.content.DialogInterface;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperInitListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.open.SuperCode;
 
-// Method bodies are executed natively through JniLib1526443865.
 class InitDialogClickListener
   implements DialogInterface.OnClickListener
 {
@@ -28,6 +27,14 @@ class InitDialogClickListener
   @Override
   public void onClick(DialogInterface dialog, int which)
   {
-    JniLib1526443865.cV(new Object[] { this, dialog, Integer.valueOf(which), Integer.valueOf(212) });
+    dialog.dismiss();
+    if (which == DialogInterface.BUTTON_POSITIVE) {
+      UpdateLauncher.launch(this.activity);
+      // 强制更新时不再继续初始化
+      if (CacheData.getInstance().getInit(this.activity).getUpdateflag() != SuperCode.UPDATE_CHOOSE) {
+        return;
+      }
+    }
+    SuperPfiProxy.access$2800(this.proxy, this.activity, this.initInfo, this.initListener);
   }
 }

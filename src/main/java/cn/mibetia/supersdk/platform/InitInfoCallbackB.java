@@ -7,9 +7,7 @@ import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-// Method bodies are executed natively through JniLib1526443865.
 class InitInfoCallbackB
   implements Callback
 {
@@ -29,12 +27,12 @@ class InitInfoCallbackB
   @Override
   public void onFail(int code, String message)
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(code), message, Integer.valueOf(220) });
+    SuperPfiProxy.access$1700(this.proxy, this.activity, this.initInfo, this.initListener, code, message);
   }
   
   @Override
   public void onSuccess(Response response)
   {
-    JniLib1526443865.cV(new Object[] { this, response, Integer.valueOf(221) });
+    SuperPfiProxy.access$1800(this.proxy, this.activity, this.initInfo, this.initListener, response);
   }
 }

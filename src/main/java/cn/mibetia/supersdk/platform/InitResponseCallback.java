@@ -7,9 +7,7 @@ import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-// Method bodies are executed natively through JniLib1526443865.
 class InitResponseCallback
   implements Callback
 {
@@ -31,12 +29,12 @@ class InitResponseCallback
   @Override
   public void onFail(int code, String message)
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(code), message, Integer.valueOf(214) });
+    SuperPfiProxy.access$1700(this.proxy, this.activity, this.initInfo, this.initListener, code, message);
   }
   
   @Override
   public void onSuccess(Response response)
   {
-    JniLib1526443865.cV(new Object[] { this, response, Integer.valueOf(215) });
+    SuperPfiProxy.access$1800(this.proxy, this.activity, this.initInfo, this.initListener, response);
   }
 }

@@ -6,7 +6,7 @@ import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
 class JClosure10 implements Callback { 
     final SuperPfiProxy proxy;
@@ -22,11 +22,13 @@ class JClosure10 implements Callback {
 
     @Override
     public void onFail(int errorCode, String errorMsg) { 
-        JniLib1526443865.cV(new Object[]{this, errorCode, errorMsg, 189});
+        SuperPfiProxy.access$3100(proxy, false);
+        LogUtil.e(SuperPfiProxy.TAG, "collectData failed, code = " + errorCode + ", msg = " + errorMsg);
     }
 
     @Override
     public void onSuccess(Response response) { 
-        JniLib1526443865.cV(new Object[]{this, response, 190});
+        SuperPfiProxy.access$3100(proxy, false);
+        LogUtil.i(SuperPfiProxy.TAG, "collectData success, dataType = " + info.getDataType());
     }
 }

@@ -6,7 +6,6 @@ import cn.mibetia.supersdk.open.SuperQueryRoleBindDataListener;
 import cn.mibetia.supersdk.open.SuperRoleBindInfo;
 import cn.mibetia.supersdk.open.SuperRoleBindListener;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class JClosure11 implements SuperQueryRoleBindDataListener { 
     final SuperPfiProxy proxy;
@@ -25,17 +24,17 @@ class JClosure11 implements SuperQueryRoleBindDataListener {
 
     @Override
     public void queryFailed(String errorMsg) { 
-        JniLib1526443865.cV(new Object[]{this, errorMsg, 191});
+        activity.runOnUiThread(new JClosure11x1(this));
     }
 
     @Override
     public void roleBinded() { 
-        JniLib1526443865.cV(new Object[]{this, 192});
+        SuperPfiProxy.access$1900(proxy, activity, info, true);
     }
 
     @Override
     public void roleUnbind() { 
-        JniLib1526443865.cV(new Object[]{this, 193});
+        SuperPfiProxy.access$1900(proxy, activity, info, false);
     }
 
 }

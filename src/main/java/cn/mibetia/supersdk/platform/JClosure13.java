@@ -6,7 +6,10 @@ import cn.mibetia.supersdk.listener.SuperValidateCodeListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.os.Handler;
+import android.os.Looper;
+
+import cn.mibetia.supersdk.model.OrderResponse;
 
 class JClosure13 implements Callback { 
     final SuperPfiProxy proxy;
@@ -22,11 +25,11 @@ class JClosure13 implements Callback {
 
     @Override
     public void onFail(int errorCode, final String errorMsg) { 
-        JniLib1526443865.cV(new Object[]{this, errorCode, errorMsg, 194});
+        new Handler(Looper.getMainLooper()).post(new JClosure13x2(this, errorMsg));
     }
 
     @Override
     public void onSuccess(Response response) { 
-        JniLib1526443865.cV(new Object[]{this, response, 195});
+        new Handler(Looper.getMainLooper()).post(new JClosure13x1(this, (OrderResponse) response));
     }
 }

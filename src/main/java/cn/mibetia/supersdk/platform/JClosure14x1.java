@@ -9,6 +9,6 @@ class JClosure14x1 implements Runnable {
 
     @Override
     public void run() { 
-        owner.listener.onSuccess();
+        owner.bindCallback.onSuccess();
     }
 }

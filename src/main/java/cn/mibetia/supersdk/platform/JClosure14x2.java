@@ -11,6 +11,6 @@ class JClosure14x2 implements Runnable {
 
     @Override
     public void run() { 
-        owner.listener.onFail(message);
+        owner.bindCallback.onFail(message);
     }
 }

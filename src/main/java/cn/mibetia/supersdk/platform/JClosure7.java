@@ -7,7 +7,6 @@ import android.os.Message;
 import cn.mibetia.supersdk.open.PayInfo;
 import cn.mibetia.supersdk.open.SuperPayListener;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class JClosure7
         extends Handler {
@@ -26,6 +25,7 @@ class JClosure7
 
     @Override
     public void handleMessage(Message message) {
-        JniLib1526443865.cV(new Object[]{this, message, 234});
+        // 超级SDK下单成功，调起渠道支付
+        SuperPfiProxy.access$1200(proxy).pay(activity, info, new JClosure7x1(this));
     }
 }

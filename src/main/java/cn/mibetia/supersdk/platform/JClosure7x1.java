@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.platform;
 
 import cn.mibetia.supersdk.open.SuperPayListener;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class JClosure7x1
         implements SuperPayListener {
@@ -14,16 +13,19 @@ class JClosure7x1
 
     @Override
     public void onCancel() {
-        JniLib1526443865.cV(new Object[]{this, 231});
+        SuperPfiProxy.access$2900(handler.proxy, false);
+        handler.activity.runOnUiThread(new JClosure7x1x3(this));
     }
 
     @Override
     public void onComplete() {
-        JniLib1526443865.cV(new Object[]{this, 232});
+        SuperPfiProxy.access$2900(handler.proxy, false);
+        handler.activity.runOnUiThread(new JClosure7x1x2(this));
     }
 
     @Override
     public void onFail(String s) {
-        JniLib1526443865.cV(new Object[]{this, s, 233});
+        SuperPfiProxy.access$2900(handler.proxy, false);
+        handler.activity.runOnUiThread(new JClosure7x1x1(this, s));
     }
 }

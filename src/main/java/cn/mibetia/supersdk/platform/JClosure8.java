@@ -7,7 +7,8 @@ import cn.mibetia.supersdk.open.SuperPayListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.ResponseOrder;
+import cn.mibetia.supersdk.util.StringUtil;
 
 class JClosure8
         implements Callback {
@@ -26,11 +27,21 @@ class JClosure8
 
     @Override
     public void onFail(int i, String s) {
-        JniLib1526443865.cV(new Object[]{this, i, s, 236});
+        SuperPfiProxy.access$2900(proxy, false);
+        proxy.hideLoading();
+        // 有错误信息时弹框提示，否则直接回调
+        if (!StringUtil.isEmpty(s)) {
+            activity.runOnUiThread(new JClosure8x1(this, s, i));
+        } else {
+            activity.runOnUiThread(new JClosure8x2(this, s, i));
+        }
     }
 
     @Override
     public void onSuccess(Response response) {
-        JniLib1526443865.cV(new Object[]{this, response, 237});
+        ResponseOrder order = (ResponseOrder) response;
+        SuperPfiProxy.access$1300(proxy, order.getOrdernum());
+        proxy.hideLoading();
+        handler.sendMessage(handler.obtainMessage(0, order));
     }
 }

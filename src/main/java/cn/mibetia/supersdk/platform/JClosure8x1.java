@@ -3,7 +3,6 @@ package cn.mibetia.supersdk.platform;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class JClosure8x1 implements Runnable {
     final int code;
@@ -30,7 +29,8 @@ class JClosure8x1 implements Runnable {
 
         @Override
         public void onClick(DialogInterface di, int i) {
-            JniLib1526443865.cV(new Object[]{this, di, i, 235});
+            di.dismiss();
+            task.outer.activity.runOnUiThread(new JClosure8x1x1x1(this));
         }
     }
 }

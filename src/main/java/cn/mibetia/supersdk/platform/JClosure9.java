@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import cn.mibetia.supersdk.open.SuperLogoutListener;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class JClosure9 implements SuperLogoutListener {
     final Activity activity;
@@ -20,11 +19,11 @@ class JClosure9 implements SuperLogoutListener {
 
     @Override
     public void onGameExit() {
-        JniLib1526443865.cV(new Object[]{this, 238});
+        activity.runOnUiThread(new JClosure9x2(this));
     }
 
     @Override
     public void onGamePopExitDialog() {
-        JniLib1526443865.cV(new Object[]{this, 239});
+        activity.runOnUiThread(new JClosure9x1(this));
     }
 }

@@ -1,6 +1,5 @@
 package cn.mibetia.supersdk.platform;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -9,31 +8,49 @@ public class JsonUtils
 {
   public static double getDouble(JSONObject json, String key, double defaultValue)
   {
-    return JniLib1526443865.cD(new Object[]{json, key, defaultValue, 151});
+    if (json == null || json.isNull(key)) {
+      return defaultValue;
+    }
+    return json.optDouble(key, defaultValue);
   }
 
   public static int getInt(JSONObject json, String key, int defaultValue)
   {
-    return JniLib1526443865.cI(new Object[]{json, key, defaultValue, 152});
+    if (json == null || json.isNull(key)) {
+      return defaultValue;
+    }
+    return json.optInt(key, defaultValue);
   }
 
   public static long getLong(JSONObject json, String key, long defaultValue)
   {
-    return JniLib1526443865.cJ(new Object[]{json, key, defaultValue, 153});
+    if (json == null || json.isNull(key)) {
+      return defaultValue;
+    }
+    return json.optLong(key, defaultValue);
   }
 
   public static String getString(JSONObject json, String key, String defaultValue)
   {
-    return (String)JniLib1526443865.cL(new Object[]{json, key, defaultValue, 154});
+    if (json == null || json.isNull(key)) {
+      return defaultValue;
+    }
+    return json.optString(key, defaultValue);
   }
 
   public static JSONArray getJSONArray(JSONObject json, String key, JSONArray defaultValue)
   {
-    return (JSONArray)JniLib1526443865.cL(new Object[]{json, key, defaultValue, 155});
+    if (json == null || json.optJSONArray(key) == null) {
+      return defaultValue;
+    }
+    return json.optJSONArray(key);
   }
 
   public static JSONObject getJSONObject(JSONObject json, String key, JSONObject defaultValue)
   {
-    return (JSONObject)JniLib1526443865.cL(new Object[]{json, key, defaultValue, 156});
+    if (json == null || json.optJSONObject(key) == null) {
+      return defaultValue;
+    }
+    return json.optJSONObject(key);
   }
 }

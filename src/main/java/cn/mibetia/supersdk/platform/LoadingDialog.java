@@ -3,7 +3,6 @@ package cn.mibetia.supersdk.platform;
 import android.app.Activity;
 import android.app.ProgressDialog;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 public class LoadingDialog {
     private static LoadingDialog instance = null;
@@ -11,14 +10,21 @@ public class LoadingDialog {
     ProgressDialog progressDialog;
 
     public static synchronized LoadingDialog getInstance() {
-        return (LoadingDialog) JniLib1526443865.cL(new Object[]{335});
+        if (instance == null) {
+            instance = new LoadingDialog();
+        }
+        return instance;
     }
 
     protected void hide() {
-        JniLib1526443865.cV(new Object[]{this, 333});
+        if (this.activity != null) {
+            this.activity.runOnUiThread(new LClosure(this));
+        }
     }
 
     public void show(Activity activity) {
-        JniLib1526443865.cV(new Object[]{this, activity, 334});
+        hide();
+        this.activity = activity;
+        activity.runOnUiThread(new LClosure2(this));
     }
 }

@@ -5,9 +5,7 @@ import android.app.Activity;
 import cn.mibetia.supersdk.open.SuperLogin;
 import cn.mibetia.supersdk.open.SuperLoginListener;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-// Method bodies are executed natively through JniLib1526443865.
 class LoginListenerWrapper
   implements SuperLoginListener
 {
@@ -23,30 +21,38 @@ class LoginListenerWrapper
   @Override
   public void onLoginCancel()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(225) });
+    SuperPfiProxy.access$2600(this.proxy, false);
+    this.activity.runOnUiThread(new LoginCancelNotifier(this));
   }
   
   @Override
   public void onLoginFail(String message)
   {
-    JniLib1526443865.cV(new Object[] { this, message, Integer.valueOf(226) });
+    SuperPfiProxy.access$2600(this.proxy, false);
+    this.activity.runOnUiThread(new LoginFailNotifier(this, message));
   }
   
   @Override
   public void onLoginSuccess(SuperLogin login)
   {
-    JniLib1526443865.cV(new Object[] { this, login, Integer.valueOf(227) });
+    SuperPfiProxy.access$2600(this.proxy, false);
+    this.proxy.setLogin(this.activity, login);
+    // 在线时长上报（由初始化应答的 reportOnlineTime 决定是否开启）
+    ReportTimer.start(this.activity, login.getOpenid());
+    this.activity.runOnUiThread(new LoginSuccessNotifier(this, login));
   }
   
   @Override
   public void onNoticeGameToSwitchAccount()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(228) });
+    this.activity.runOnUiThread(new SwitchAccountNoticeNotifier(this));
   }
   
   @Override
   public void onSwitchAccountSuccess(SuperLogin login)
   {
-    JniLib1526443865.cV(new Object[] { this, login, Integer.valueOf(229) });
+    SuperPfiProxy.access$2600(this.proxy, false);
+    this.proxy.setLogin(this.activity, login);
+    this.activity.runOnUiThread(new SwitchAccountSuccessNotifier(this, login));
   }
 }

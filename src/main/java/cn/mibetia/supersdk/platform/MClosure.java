@@ -3,11 +3,11 @@ package cn.mibetia.supersdk.platform;
 import android.content.Context;
 
 import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-final class MClosure
+public final class MClosure
         implements Callback {
     final Callback callback;
     final Context context;
@@ -23,8 +23,9 @@ final class MClosure
     final int resultCode;
     final String remark;
     final int channelId;
+    private static final String TAG = LogUtil.makeLogTag("MClosure");
 
-    MClosure(Callback callback, Context context, float amount,
+    public MClosure(Callback callback, Context context, float amount,
              String orderId, String txOrderId, String payType,
              String platformId, String appId, String productId,
              int payStatus, String extraInfo, int resultCode, String remark, int channelId) {
@@ -46,11 +47,14 @@ final class MClosure
 
     @Override
     public void onFail(int errorCode, String errorMessage) {
-        JniLib1526443865.cV(new Object[]{this, errorCode, errorMessage, 336});
+        // 提交失败时按原参数重试一次，重试的结果直接交给调用方
+        LogUtil.w(TAG, "submitTxPayResult failed (" + errorCode + " " + errorMessage + "), retry");
+        SuperService.submitTxPayResult(context, amount, orderId, txOrderId, payType, platformId, appId, productId,
+                payStatus, extraInfo, resultCode, remark, channelId, callback);
     }
 
     @Override
     public void onSuccess(Response response) {
-        JniLib1526443865.cV(new Object[]{this, response, 337});
+        callback.onSuccess(response);
     }
 }

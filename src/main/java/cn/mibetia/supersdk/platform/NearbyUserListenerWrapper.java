@@ -4,9 +4,9 @@ import android.content.Context;
 
 import cn.mibetia.supersdk.open.SuperNearbyUserListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.os.Handler;
+import android.os.Looper;
 
-// Method bodies are executed natively through JniLib1526443865.
 class NearbyUserListenerWrapper
   implements SuperNearbyUserListener
 {
@@ -24,6 +24,6 @@ class NearbyUserListenerWrapper
   @Override
   public void onCloseView()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(206) });
+    new Handler(Looper.getMainLooper()).post(new NearbyCloseViewNotifier(this));
   }
 }

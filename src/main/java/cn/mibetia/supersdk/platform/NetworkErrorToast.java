@@ -17,6 +17,6 @@ class NetworkErrorToast
   @Override
   public void run()
   {
-    ToastUtils.showToast(this.activity, "网络异常,请检查网络或重启游戏");
+    ToastUtils.show(this.activity, "网络异常,请检查网络或重启游戏");
   }
 }

@@ -1,11 +1,15 @@
 package cn.mibetia.supersdk.platform;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.Manifest;
 
 public class PermissionConfig
 {
   public static String[] getPermissions()
   {
-    return (String[])JniLib1526443865.cL(new Object[]{172});
+    return new String[] {
+      Manifest.permission.READ_PHONE_STATE,
+      Manifest.permission.READ_EXTERNAL_STORAGE,
+      Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
   }
 }

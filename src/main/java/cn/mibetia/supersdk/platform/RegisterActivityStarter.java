@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.platform;
 import android.app.Activity;
 import android.content.Intent;
 
-import cn.mibetia.supersdk.activity.RegisterActivity;
+import cn.mibetia.supersdk.activity.RegisterBakActivity;
 
 class RegisterActivityStarter
   implements Runnable
@@ -22,9 +22,9 @@ class RegisterActivityStarter
   @Override
   public void run()
   {
-    Intent localIntent = new Intent(this.activity, RegisterActivity.class);
+    Intent localIntent = new Intent(this.activity, RegisterBakActivity.class);
     localIntent.setFlags(268435456);
-    localIntent.setFlags(67108864);
+    localIntent.addFlags(67108864);
     localIntent.putExtra("trans_openid", this.openId);
     this.activity.startActivity(localIntent);
   }

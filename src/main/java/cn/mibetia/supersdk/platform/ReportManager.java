@@ -2,9 +2,10 @@ package cn.mibetia.supersdk.platform;
 
 import android.content.Context;
 
+import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 public class ReportManager
 {
@@ -24,11 +25,38 @@ public class ReportManager
 
   public static void report(Context context, int type, int status, int count, long time)
   {
-    JniLib1526443865.cV(new Object[]{context, type, status, count, time, 179});
+    LogUtil.i(TAG, "report type=" + type + " status=" + status + " count=" + count + " time=" + time);
+    SuperService.sendRequestWithIds(context, type, status, count, time, new ReportCallback(type));
   }
 
   public static void report(Context context, int type, String first, String second)
   {
-    JniLib1526443865.cV(new Object[]{context, type, first, second, 180});
+    LogUtil.i(TAG, "report type=" + type + " openid=" + first + " sessionid=" + second);
+    SuperService.sendRequestWithTwoData(context, type, first, second, new ReportCallback(type));
+  }
+
+  /**
+   * 上报结果只记录日志
+   */
+  private static final class ReportCallback implements Callback
+  {
+    private final int type;
+
+    ReportCallback(int type)
+    {
+      this.type = type;
+    }
+
+    @Override
+    public void onSuccess(Response response)
+    {
+      LogUtil.i(TAG, "report " + this.type + " success");
+    }
+
+    @Override
+    public void onFail(int code, String msg)
+    {
+      LogUtil.w(TAG, "report " + this.type + " failed: " + code + " " + msg);
+    }
   }
 }

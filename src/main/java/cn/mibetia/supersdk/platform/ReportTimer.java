@@ -2,7 +2,9 @@ package cn.mibetia.supersdk.platform;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.openinternal.ResponseInit;
+import cn.mibetia.supersdk.util.AppConfig;
 
 import java.util.Timer;
 
@@ -36,16 +38,46 @@ public class ReportTimer
 
   private static void send(Context context, int type, String text)
   {
-    JniLib1526443865.cV(new Object[]{context, type, text, 184});
+    ReportManager.report(context, type, text, sessionId);
   }
 
   public static void start(Context context, String text)
   {
-    JniLib1526443865.cV(new Object[]{context, text, 185});
+    ResponseInit init = CacheData.getInstance().getInit(context);
+    if ((init == null) || (!init.isReportOnlineTime()))
+    {
+      LogUtil.i(TAG, "online time report is off");
+      return;
+    }
+    if (timer != null)
+    {
+      timer.cancel();
+      timer = null;
+    }
+    sessionId = null;
+    // 上线上报，成功后按 DEFAULT_PERIOD 秒发送在线心跳
+    SuperService.sendRequestWithTwoData(context, ReportManager.REPORT_TYPE_1, text, AppConfig.sessionId,
+        new HClosure(text, ReportManager.REPORT_TYPE_2, context));
   }
 
   public static void stop(Context context)
   {
-    JniLib1526443865.cV(new Object[]{context, 186});
+    if (timer == null) {
+      return;
+    }
+    timer.cancel();
+    timer = null;
+    String openId = "";
+    try
+    {
+      openId = CacheData.getInstance().getLogin(context).getOpenid();
+    }
+    catch (Exception e)
+    {
+      LogUtil.w(TAG, "no login for the final report");
+    }
+    // 下线上报
+    send(context, ReportManager.REPORT_TYPE_3, openId);
+    sessionId = null;
   }
 }

@@ -3,9 +3,8 @@ package cn.mibetia.supersdk.platform;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
 
-// Method bodies are executed natively through JniLib1526443865.
 class ResponseCallbackB
   implements Callback
 {
@@ -19,12 +18,12 @@ class ResponseCallbackB
   @Override
   public void onFail(int code, String message)
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(code), message, Integer.valueOf(216) });
+    LogUtil.e(SuperPfiProxy.TAG, "request failed, code = " + code + ", msg = " + message);
   }
   
   @Override
   public void onSuccess(Response response)
   {
-    JniLib1526443865.cV(new Object[] { this, response, Integer.valueOf(217) });
+    LogUtil.i(SuperPfiProxy.TAG, "request finished, status = " + response.getStatus());
   }
 }

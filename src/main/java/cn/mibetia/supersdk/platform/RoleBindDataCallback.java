@@ -6,9 +6,11 @@ import cn.mibetia.supersdk.open.SuperQueryRoleBindDataListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.os.Handler;
+import android.os.Looper;
 
-// Method bodies are executed natively through JniLib1526443865.
+import cn.mibetia.supersdk.model.SwitchResponse;
+
 class RoleBindDataCallback
   implements Callback
 {
@@ -26,12 +28,17 @@ class RoleBindDataCallback
   @Override
   public void onFail(int code, String message)
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(code), message, Integer.valueOf(198) });
+    new Handler(Looper.getMainLooper()).post(new RoleQueryFailNotifier(this, message));
   }
   
   @Override
   public void onSuccess(Response response)
   {
-    JniLib1526443865.cV(new Object[] { this, response, Integer.valueOf(199) });
+    // enabled 表示角色已绑定
+    if (((SwitchResponse) response).isEnabled()) {
+      new Handler(Looper.getMainLooper()).post(new RoleBindedNotifier(this));
+    } else {
+      new Handler(Looper.getMainLooper()).post(new RoleUnbindNotifier(this));
+    }
   }
 }

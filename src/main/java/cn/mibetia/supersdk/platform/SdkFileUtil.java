@@ -3,8 +3,16 @@ package cn.mibetia.supersdk.platform;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
 
 import java.util.ArrayList;
 
@@ -55,47 +63,181 @@ public class SdkFileUtil {
     }
 
     public static ArrayList copyList(ArrayList list) {
-        return (ArrayList) JniLib1526443865.cL(new Object[]{list, 323});
+        return list == null ? new ArrayList() : new ArrayList(list);
     }
 
     public static ArrayList<String> mergeLists(ArrayList<String> list, ArrayList<String> other) {
-        return (ArrayList) JniLib1526443865.cL(new Object[]{list, other, 324});
+        ArrayList<String> merged = copyList(list);
+        if (other != null) {
+            for (String item : other) {
+                if (!merged.contains(item)) {
+                    merged.add(item);
+                }
+            }
+        }
+        return merged;
     }
 
     public static void setSdCardAvailable(Boolean available) {
-        JniLib1526443865.cV(new Object[]{available, 325});
+        sdCardAvailable = available;
     }
 
     public static void saveToFile(String s, Context context) {
-        JniLib1526443865.cV(new Object[]{s, context, 326});
+        String path = getSdCardPath(context);
+        if (path == null) {
+            return;
+        }
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(path + FILE_NAME);
+            out.write(s.getBytes("UTF-8"));
+        } catch (IOException e) {
+            fileWritable = false;
+            LogUtil.e(TAG, "saveToFile failed: " + e);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    LogUtil.e(TAG, "close failed: " + e);
+                }
+            }
+        }
     }
 
     public static synchronized SdkFileUtil getInstance() {
-        return (SdkFileUtil) JniLib1526443865.cL(new Object[]{327});
+        if (instance == null) {
+            instance = new SdkFileUtil();
+        }
+        return instance;
     }
 
     public static ArrayList<String> filterList(ArrayList<String> list) {
-        return (ArrayList) JniLib1526443865.cL(new Object[]{list, 328});
+        ArrayList<String> actionList = getInstance().getActions();
+        ArrayList<String> filtered = new ArrayList<String>();
+        if (list == null) {
+            return filtered;
+        }
+        for (String item : list) {
+            String action = item == null ? "" : item.split(FIELD_SEPARATOR)[0].trim();
+            if (actionList.contains(action) && !filtered.contains(action)) {
+                filtered.add(action);
+            }
+        }
+        return filtered;
     }
 
     public static void clear() {
-        JniLib1526443865.cV(new Object[]{329});
+        File file = new File(Environment.getExternalStorageDirectory().getPath() + FILE_NAME);
+        if (file.exists()) {
+            file.delete();
+        }
     }
 
     public static ArrayList<String> getFiles(Activity activity) {
-        return (ArrayList) JniLib1526443865.cL(new Object[]{activity, 330});
+        ArrayList<String> list = new ArrayList<String>();
+        String path = getSdCardPath(activity);
+        if (path == null) {
+            return list;
+        }
+        File file = new File(path + FILE_NAME);
+        if (!file.exists()) {
+            return list;
+        }
+        BufferedReader reader = null;
+        try {
+            reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), "UTF-8"));
+            StringBuilder content = new StringBuilder();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                content.append(line);
+            }
+            for (String item : content.toString().split(LIST_SEPARATOR)) {
+                if (item.trim().length() > 0) {
+                    list.add(item.trim());
+                }
+            }
+        } catch (IOException e) {
+            LogUtil.e(TAG, "getFiles failed: " + e);
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    LogUtil.e(TAG, "close failed: " + e);
+                }
+            }
+        }
+        return list;
     }
 
     public static String getSdCardPath(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 331});
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            setSdCardAvailable(false);
+            return null;
+        }
+        setSdCardAvailable(true);
+        return Environment.getExternalStorageDirectory().getPath();
     }
 
     public static void write(String s) {
-        JniLib1526443865.cV(new Object[]{s, 332});
+        if (!Boolean.TRUE.equals(sdCardAvailable) || !Boolean.TRUE.equals(fileWritable)) {
+            return;
+        }
+        FileOutputStream out = null;
+        try {
+            out = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + FILE_NAME, true);
+            out.write((s + FIELD_SEPARATOR + System.currentTimeMillis() + LIST_SEPARATOR).getBytes("UTF-8"));
+        } catch (IOException e) {
+            fileWritable = false;
+            LogUtil.e(TAG, "write failed: " + e);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    LogUtil.e(TAG, "close failed: " + e);
+                }
+            }
+        }
     }
 
     public ArrayList<String> getActions() {
-        return (ArrayList) JniLib1526443865.cL(new Object[]{this, 322});
+        if (actions == null) {
+            actions = new ArrayList<String>();
+            actions.add(ACTION_INIT);
+            actions.add(ACTION_LOGIN);
+            actions.add(ACTION_PAY);
+            actions.add(ACTION_ENTER_PLATFORM);
+            actions.add(ACTION_LOGOUT);
+            actions.add(ACTION_COLLECT_DATA);
+            actions.add(ACTION_ON_CREATE);
+            actions.add(ACTION_ON_RESUME);
+            actions.add(ACTION_ON_PAUSE);
+            actions.add(ACTION_ON_START);
+            actions.add(ACTION_ON_RESTART);
+            actions.add(ACTION_ON_STOP);
+            actions.add(ACTION_ON_DESTROY);
+            actions.add(ACTION_SWITCH_ACCOUNT);
+            actions.add(ACTION_IS_HAS_PLATFORM);
+            actions.add(ACTION_IS_HAS_SWITCH_ACCOUNT);
+            actions.add(ACTION_ENTER_SHARE_BOARD_VIEW);
+            actions.add(ACTION_REGISTER_SHARE_SHAKE);
+            actions.add(ACTION_UNREGISTER_SHARE_SHAKE);
+            actions.add(ACTION_IS_HAS_SHARE_BOARD);
+            actions.add(ACTION_IS_HAS_THIRD_NEARBY_USER);
+            actions.add(ACTION_ENTRY_THIRD_NEARBY_USER);
+            actions.add(ACTION_SET_SHARE_PIC);
+            actions.add(ACTION_SET_QQ_SHARE_PIC);
+            actions.add(ACTION_SET_SHARE_CONTENT);
+            actions.add(ACTION_EXIT);
+            actions.add(ACTION_BIND_ROLE);
+            actions.add(ACTION_CHECK_BIND_VALID);
+            actions.add(ACTION_ON_ACTIVITY_RESULT);
+            actions.add(ACTION_ON_WINDOW_FOCUS_CHANGED);
+            actions.add(ACTION_ON_NEW_INTENT);
+        }
+        return actions;
     }
 
 }

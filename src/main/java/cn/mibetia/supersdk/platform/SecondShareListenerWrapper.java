@@ -4,9 +4,9 @@ import android.content.Context;
 
 import cn.mibetia.supersdk.open.SuperShareListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.os.Handler;
+import android.os.Looper;
 
-// Method bodies are executed natively through JniLib1526443865.
 class SecondShareListenerWrapper
   implements SuperShareListener
 {
@@ -24,18 +24,21 @@ class SecondShareListenerWrapper
   @Override
   public void onCancel()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(203) });
+    SuperPfiProxy.access$3000(this.proxy, false);
+    new Handler(Looper.getMainLooper()).post(new SecondShareCancelNotifier(this));
   }
   
   @Override
   public void onFail(String message)
   {
-    JniLib1526443865.cV(new Object[] { this, message, Integer.valueOf(204) });
+    SuperPfiProxy.access$3000(this.proxy, false);
+    new Handler(Looper.getMainLooper()).post(new SecondShareFailNotifier(this, message));
   }
   
   @Override
   public void onSuccess()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(205) });
+    SuperPfiProxy.access$3000(this.proxy, false);
+    new Handler(Looper.getMainLooper()).post(new SecondShareSuccessNotifier(this));
   }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import cn.mibetia.supersdk.open.SuperShareListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.os.Handler;
+import android.os.Looper;
 
-// Method bodies are executed natively through JniLib1526443865.
 class ShareListenerWrapper
   implements SuperShareListener
 {
@@ -24,18 +24,21 @@ class ShareListenerWrapper
   @Override
   public void onCancel()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(200) });
+    SuperPfiProxy.access$3000(this.proxy, false);
+    new Handler(Looper.getMainLooper()).post(new ShareCancelNotifier(this));
   }
   
   @Override
   public void onFail(String message)
   {
-    JniLib1526443865.cV(new Object[] { this, message, Integer.valueOf(201) });
+    SuperPfiProxy.access$3000(this.proxy, false);
+    new Handler(Looper.getMainLooper()).post(new ShareFailNotifier(this, message));
   }
   
   @Override
   public void onSuccess()
   {
-    JniLib1526443865.cV(new Object[] { this, Integer.valueOf(202) });
+    SuperPfiProxy.access$3000(this.proxy, false);
+    new Handler(Looper.getMainLooper()).post(new ShareSuccessNotifier(this));
   }
 }

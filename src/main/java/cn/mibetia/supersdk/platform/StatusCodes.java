@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.platform;
 
 import android.util.SparseArray;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 public class StatusCodes
 {
@@ -34,21 +33,57 @@ public class StatusCodes
 
   public static void clearCache()
   {
-    JniLib1526443865.cV(new Object[]{176});
+    messages.clear();
   }
 
   public static String getMessage(int code)
   {
-    return (String)JniLib1526443865.cL(new Object[]{code, 177});
+    if (messages.size() == 0) {
+      loadMessages();
+    }
+    String message = messages.get(code);
+    return message == null ? "未知错误" : message;
   }
 
   public static boolean hasMessage(int code)
   {
-    return JniLib1526443865.cZ(new Object[]{code, 178});
+    if (messages.size() == 0) {
+      loadMessages();
+    }
+    return messages.get(code) != null;
   }
 
   public static void putMessage(int code, String message)
   {
-    JniLib1526443865.cV(new Object[]{code, message, 175});
+    messages.put(code, message);
+  }
+
+  // 服务器错误码对应的提示，服务器返回的 errorMsg 为空时使用
+  private static void loadMessages()
+  {
+    messages.put(CODE_120000, "服务器繁忙，请稍后再试");
+    messages.put(CODE_120027, "请求参数错误");
+    messages.put(CODE_120030, "签名校验失败");
+    messages.put(CODE_120031, "应用不存在");
+    messages.put(CODE_120032, "渠道不存在");
+    messages.put(CODE_120033, "应用未开通该渠道");
+    messages.put(CODE_120034, "渠道参数错误");
+    messages.put(CODE_120035, "包标识错误");
+    messages.put(CODE_120036, "请求已过期");
+    messages.put(CODE_120037, "订单创建失败");
+    messages.put(CODE_120038, "订单不存在");
+    messages.put(CODE_120039, "订单金额错误");
+    messages.put(CODE_120040, "用户验证失败");
+    messages.put(CODE_120041, "用户不存在");
+    messages.put(CODE_200001, "登录验证失败");
+    messages.put(CODE_210001, "支付下单失败");
+    messages.put(CODE_220001, "数据上报失败");
+    messages.put(CODE_230001, "角色绑定失败");
+    messages.put(CODE_303001, "手机号码错误");
+    messages.put(CODE_303002, "验证码发送失败");
+    messages.put(CODE_303003, "验证码错误");
+    messages.put(CODE_303004, "验证码已过期");
+    messages.put(CODE_303005, "该角色已绑定手机");
+    messages.put(CODE_303006, "该手机已绑定其他角色");
   }
 }

@@ -1,18 +1,30 @@
 package cn.mibetia.supersdk.platform;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Build;
 
+import cn.mibetia.supersdk.chg.activity.PayCenterActivity;
+import cn.mibetia.supersdk.core.BuildConfig;
+import cn.mibetia.supersdk.ewanfloat.FloatManager;
 import cn.mibetia.supersdk.listener.BindCallback;
 import cn.mibetia.supersdk.listener.SuperValidateCodeListener;
 import cn.mibetia.supersdk.model.RoleBindRequest;
 import cn.mibetia.supersdk.model.SuperGetValidateCodeType;
+import cn.mibetia.supersdk.model.SuperRoleBindType;
 import cn.mibetia.supersdk.model.SuperSdkBase;
+import cn.mibetia.supersdk.model.SwitchResponse;
 import cn.mibetia.supersdk.open.CollectInfo;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.PayInfo;
+import cn.mibetia.supersdk.open.SuperCode;
 import cn.mibetia.supersdk.open.SuperCheckBindValidListener;
 import cn.mibetia.supersdk.open.SuperInitListener;
 import cn.mibetia.supersdk.open.SuperLogin;
@@ -27,12 +39,12 @@ import cn.mibetia.supersdk.open.SuperShareListener;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.openinternal.ResponseInit;
 import cn.mibetia.supersdk.openinternal.SdkOfThirdPartner;
 import cn.mibetia.supersdk.openinternal.SuperUnionLoginListener;
 import cn.mibetia.supersdk.util.AppConfig;
 import cn.mibetia.supersdk.util.StringUtil;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 /**
  * 超级SDK适配层
@@ -76,6 +88,10 @@ public class SuperPfiProxy extends SuperSdkBase {
     private volatile boolean isExiting = false;
     private SuperPayListener payListener = null;
     private boolean isSwitchingAccount = false;
+    // 初始化失败后的重试次数
+    private int initRetryCount = 0;
+    // 网络状态监听
+    private BroadcastReceiver networkReceiver = null;
 
     static int access$1100(SuperPfiProxy proxy, int value) {
         proxy.initState = value;
@@ -219,401 +235,760 @@ public class SuperPfiProxy extends SuperSdkBase {
         }
     }
 
-    // 以下方法的实现位于本地库中，按末尾的编号分派执行
-
     private void doCollectData(Activity activity, CollectInfo collectInfo) { 
-        JniLib1526443865.cV(new Object[]{this, activity, collectInfo, 294});
+        SuperService.sendCollectData(activity, collectInfo, collectInfo.getDataType(),
+                new JClosure10(this, collectInfo, activity));
     }
 
     private void doInit(Activity activity, InitInfo initInfo,
                         SuperInitListener initListener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, initInfo, initListener, 295});
+        // 没有网络时直接提示并回调初始化失败
+        if (!AppConfig.isNetworkConnected(activity)) {
+            activity.runOnUiThread(new NetworkErrorToast(this, activity));
+            doInitWithCode(activity, "网络异常", SuperCode.NETWORK_ERR, initListener);
+            return;
+        }
+        showLoading(activity);
+        SuperService.sendInit(activity, new InitInfoCallback(this, activity, initInfo, initListener));
     }
 
     private void doInitWithError(Activity activity, InitInfo initInfo,
                                  SuperInitListener initListener, int errorCode, String errorMsg) { 
-        JniLib1526443865.cV(new Object[]{this, activity, initInfo, initListener, errorCode, errorMsg, 296});
+        LogUtil.e(TAG, "init failed, code = " + errorCode + ", msg = " + errorMsg);
+        // 网络异常时重试，服务器返回的错误直接回调游戏
+        if (errorCode == SuperCode.NETWORK_ERR && initRetryCount < MAX_RETRY_COUNT) {
+            initRetryCount++;
+            LogUtil.i(TAG, "retry init, count = " + initRetryCount);
+            SuperService.sendInit(activity, new InitInfoCallbackB(this, activity, initInfo, initListener));
+            return;
+        }
+        initRetryCount = 0;
+        doInitWithCode(activity, errorMsg, errorCode, initListener);
     }
 
     private void doInitWithResponse(Activity activity, InitInfo initInfo,
                                     SuperInitListener initListener, Response response) { 
-        JniLib1526443865.cV(new Object[]{this, activity, initInfo, initListener, response, 297});
+        ResponseInit responseInit = (ResponseInit) response;
+        initRetryCount = 0;
+        CacheData.getInstance().initialize(activity, responseInit);
+        LogUtil.setDebugger(responseInit.isLogFlag());
+        hideLoading();
+        // 使用测试服时提示
+        if (BuildConfig.IS_ENV_TEST) {
+            activity.runOnUiThread(new JClosure12(this, activity));
+        }
+        // 需要更新时先弹出更新提示
+        final int updateFlag = responseInit.getUpdateflag();
+        if (updateFlag == SuperCode.UPDATE_MANDATORY || updateFlag == SuperCode.UPDATE_CHOOSE) {
+            final String tipInfo = responseInit.getTipinfo();
+            final InitDialogClickListener clickListener =
+                    new InitDialogClickListener(this, activity, initInfo, initListener);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity)
+                            .setTitle("更新提示")
+                            .setMessage(StringUtil.isEmpty(tipInfo) ? "发现新版本，是否立即更新？" : tipInfo)
+                            .setCancelable(false)
+                            .setPositiveButton("立即更新", clickListener);
+                    if (updateFlag == SuperCode.UPDATE_CHOOSE) {
+                        builder.setNegativeButton("以后再说", clickListener);
+                    }
+                    builder.show();
+                }
+            });
+            return;
+        }
+        doInitSdk(activity, initInfo, initListener);
     }
 
     private void doInitWithFlag(Activity activity, InitInfo initInfo,
                                 SuperInitListener initListener, boolean flag) { 
-        JniLib1526443865.cV(new Object[]{this, activity, initInfo, initListener, flag, 298});
+        if (flag) {
+            showLoading(activity);
+        }
+        SuperService.sendInit(activity, new InitResponseCallback(this, flag, activity, initInfo, initListener));
     }
 
     private void doInitSdk(Activity activity, InitInfo initInfo,
                            SuperInitListener superInitListener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, initInfo, superInitListener, 306});
+        if (thirdPartnerSdk == null) {
+            doInitSdkWithError(activity, initInfo, superInitListener, SuperCode.INIT_FAIL, "渠道SDK加载失败");
+            return;
+        }
+        // 经Handler回到主线程后初始化渠道SDK
+        sendInitMessage(activity, false, new InitChannelCallback(this, initInfo,
+                CacheData.getInstance().getInit(activity), activity, superInitListener));
     }
 
     private void doBindRole(Activity activity, SuperRoleBindInfo roleInfo,
                             SuperRoleBindListener listener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, roleInfo, listener, 299});
+        queryRoleIsBind(activity, roleInfo, new JClosure11(this, activity, roleInfo, listener));
     }
 
     private void doBindRoleWithFlag(Activity activity, SuperRoleBindInfo info,
                                     boolean isBinded) { 
-        JniLib1526443865.cV(new Object[]{this, activity, info, isBinded, 300});
+        final SuperRoleBindListener listener = roleBindListener;
+        // 已经绑定
+        if (isBinded) {
+            listener.bindSuccess();
+            return;
+        }
+        RoleBindRequest request = new RoleBindRequest(SuperRoleBindType.BIND, info.getServerId(),
+                info.getPhoneNum(), "", getOpenId(activity), info.getRoleName(),
+                info.getRoleLevel(), info.getCode(), info.getCustomInfo());
+        sendRoleBindData(activity, request, new BindCallback() {
+            @Override
+            public void onSuccess() {
+                listener.bindSuccess();
+            }
+
+            @Override
+            public void onFail(String msg) {
+                listener.bindFail(msg);
+            }
+        });
     }
 
     private void doInitWithCode(Activity activity, String errorMsg,
                                 int errorCode, SuperInitListener initListener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, errorMsg, errorCode, initListener, 301});
+        hideLoading();
+        initState = SuperCode.INIT_FAIL;
+        activity.runOnUiThread(new InitFailNotifier(this, initListener, errorMsg, errorCode));
     }
 
     private void doSendRequest(Activity activity, final String requestUrl,
                                final int requestMethod, final String key,
                                final String requestParams) { 
-        JniLib1526443865.cV(new Object[]{this, activity, requestUrl, requestMethod, key, requestParams, 302});
+        String url = StringUtil.isEmpty(requestParams) ? requestUrl
+                : requestUrl + (requestUrl.contains("?") ? "&" : "?") + requestParams;
+        LogUtil.i(TAG, "send request " + key + ", method = " + requestMethod + ", url = " + url);
+        SuperService.sendWithUrl(activity, url, new ActivityCallback(this, activity));
     }
 
     public static SuperPfiProxy getInstance() { 
-        return (SuperPfiProxy) JniLib1526443865.cL(new Object[]{303});
+        if (instance == null) {
+            instance = new SuperPfiProxy();
+        }
+        return instance;
     }
 
     private void resetState() { 
-        JniLib1526443865.cV(new Object[]{this, 304});
+        isLoggingIn = false;
+        isPaying = false;
+        isSharing = false;
+        isCollecting = false;
+        isExiting = false;
+        isSwitchingAccount = false;
+        isFloatShown = false;
+        isLoadingShown = false;
+        loginListener = null;
+        pendingLoginListener = null;
+        payListener = null;
+        roleBindInfo = null;
+        roleBindListener = null;
+        checkBindValidListener = null;
+        unionCallback = null;
+        roleCallback = null;
+        pendingOrderId = "";
     }
 
     private void doUpdateRoleData(Activity activity, CollectInfo collectInfo) { 
-        JniLib1526443865.cV(new Object[]{this, activity, collectInfo, 305});
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.updateRoleData(activity, collectInfo);
+        }
+        isCollecting = true;
+        doCollectData(activity, collectInfo);
     }
 
     private void doInitSdkWithError(Activity activity, InitInfo initInfo,
                                     SuperInitListener initListener, int errorCode, String errorMsg) { 
-        JniLib1526443865.cV(new Object[]{this, activity, initInfo, initListener, errorCode, errorMsg, 307});
+        initState = SuperCode.INIT_FAIL;
+        hasInitialized = false;
+        setInitSuccess(false);
+        doInitWithCode(activity, errorMsg, errorCode, initListener);
     }
 
     protected static String readMetaData(Context ctx, String key) { 
-        return (String) JniLib1526443865.cL(new Object[]{ctx, key, 308});
+        return getMetaData(ctx, key);
     }
 
     private void doInitLater(Activity activity, InitInfo info,
                              SuperInitListener listener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, info, listener, 309});
+        doInitSdk(activity, info, listener);
     }
 
     private void doOpenUrl(Activity activity, String url) { 
-        JniLib1526443865.cV(new Object[]{this, activity, url, 310});
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        activity.startActivity(intent);
     }
 
     private String readConfigValue(Context contex, String key) { 
-        return (String) JniLib1526443865.cL(new Object[]{this, contex, key, 311});
+        String value = readMetaData(contex, key);
+        return value == null ? "" : value;
     }
 
     private void doEnterPlatform(Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 312});
+        // 渠道没有平台中心时打开平台公告
+        String noticeUrl = CacheData.getInstance().getInit(activity).getNoticeUrl();
+        if (StringUtil.isEmpty(noticeUrl)) {
+            ToastUtils.show(activity, "该平台暂时没有平台中心");
+            return;
+        }
+        doOpenUrl(activity, noticeUrl);
     }
 
     private void doExit(final Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 313});
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.exit(activity);
+        }
+        ReportTimer.stop(activity);
+        FloatManager.getInstance(activity).recycle();
+        doUnregisterReceiver(activity);
+        hideLoading();
+        initState = 0;
+        hasInitialized = false;
+        setInitSuccess(false);
+        resetState();
     }
 
     private void doShowLoading(Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 314});
+        showLoading(activity);
     }
 
     private void doHideFloat(Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 315});
+        isFloatShown = false;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                FloatManager.getInstance(activity).hide();
+            }
+        });
     }
 
     public static void setApplicationContext(Context applicationContext) { 
-        JniLib1526443865.cV(new Object[]{applicationContext, 316});
+        SuperPfiProxy.applicationContext = applicationContext;
     }
 
     public static Context getApplicationContext() { 
-        return (Context) JniLib1526443865.cL(new Object[]{317});
+        return applicationContext;
     }
 
     private void doRegisterReceiver(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 318});
+        if (networkReceiver != null) {
+            return;
+        }
+        // 网络断开时提示
+        networkReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context ctx, Intent intent) {
+                if (getStateCode(ctx) == 0) {
+                    ToastUtils.show(ctx, "网络异常,请检查网络或重启游戏");
+                }
+            }
+        };
+        IntentFilter filter = new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION);
+        if (Build.VERSION.SDK_INT >= 33) {
+            context.getApplicationContext().registerReceiver(networkReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.getApplicationContext().registerReceiver(networkReceiver, filter);
+        }
     }
 
     private int getStateCode(Context context) {
-        return JniLib1526443865.cI(new Object[]{this, context, 319});
+        // 0: 无网络 1: wifi 2: 移动网络
+        if (!AppConfig.isNetworkConnected(context)) {
+            return 0;
+        }
+        return AppConfig.isWifiConnected(context) ? 1 : 2;
     }
 
     private void doShowFloat(Activity activity) {
-        JniLib1526443865.cV(new Object[]{this, activity, 320});
+        // 初始化应答的 buoyFlag 决定是否显示悬浮窗
+        if (!CacheData.getInstance().getInit(activity).isBuoyFlag()) {
+            return;
+        }
+        isFloatShown = true;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                FloatManager.getInstance(activity).show();
+            }
+        });
     }
 
     private void doUnregisterReceiver(Context context) {
-        JniLib1526443865.cV(new Object[]{this, context, 321});
+        if (networkReceiver != null) {
+            context.getApplicationContext().unregisterReceiver(networkReceiver);
+            networkReceiver = null;
+        }
     }
 
     @Override
     public void sendValidateCode(Context context, SuperGetValidateCodeType type,
                                  RoleBindRequest roleBindRequest, String phone,
                                  final SuperValidateCodeListener superValidateCodeListener) { 
-        JniLib1526443865.cV(new Object[]{this, context, type, roleBindRequest, phone, superValidateCodeListener, 240});
+        super.sendValidateCode(context, type, roleBindRequest, phone, superValidateCodeListener);
+        SuperService.sendValidateCode(context, type, roleBindRequest, phone,
+                new JClosure13(this, superValidateCodeListener, context));
     }
 
     @Override
     public void sendRoleBindData(Context context, RoleBindRequest roleBindRequest,
                                  BindCallback bindCallback) { 
-        JniLib1526443865.cV(new Object[]{this, context, roleBindRequest, bindCallback, 241});
+        super.sendRoleBindData(context, roleBindRequest, bindCallback);
+        SuperService.sendRoleBind(context, roleBindRequest, new ConfigCallback(this, bindCallback, context));
     }
 
     @Override
     public void queryRoleBindData(Context context, String partnerID,
                                   String roleId, String userOpenId,
                                   final SuperQueryRoleBindDataListener queryCallback) { 
-        JniLib1526443865.cV(new Object[]{this, context, partnerID, roleId, userOpenId, queryCallback, 242});
+        super.queryRoleBindData(context, partnerID, roleId, userOpenId, queryCallback);
+        SuperService.queryWithFields(context, partnerID, roleId, userOpenId,
+                new RoleBindDataCallback(this, queryCallback, context));
     }
 
     public Callback getUnionCallback() { 
-        return (Callback) JniLib1526443865.cL(new Object[]{this, 243});
+        return unionCallback;
     }
 
     public boolean isLoggingIn() { 
-        return JniLib1526443865.cZ(new Object[]{this, 244});
+        return isLoggingIn;
     }
 
     public SuperRoleBindListener getRoleBindListener() { 
-        return (SuperRoleBindListener) JniLib1526443865.cL(new Object[]{this, 245});
+        return roleBindListener;
     }
 
     public SuperPayListener getPayListener() { 
-        return (SuperPayListener) JniLib1526443865.cL(new Object[]{this, 246});
+        return payListener;
     }
 
     public SuperCheckBindValidListener getCheckBindValidListener() { 
-        return (SuperCheckBindValidListener) JniLib1526443865.cL(new Object[]{this, 247});
+        return checkBindValidListener;
     }
 
     public SuperRoleBindInfo getRoleBindInfo() { 
-        return (SuperRoleBindInfo) JniLib1526443865.cL(new Object[]{this, 248});
+        return roleBindInfo;
     }
 
     public Callback getRoleCallback() { 
-        return (Callback) JniLib1526443865.cL(new Object[]{this, 249});
+        return roleCallback;
     }
 
     public SuperLoginListener getLoginListener() { 
-        return (SuperLoginListener) JniLib1526443865.cL(new Object[]{this, 250});
+        return loginListener;
+    }
+
+    /**
+     * 当前支付的超级SDK订单号
+     */
+    public String getPendingOrderId() {
+        return pendingOrderId;
+    }
+
+    private String getOpenId(Context context) {
+        SuperLogin login = CacheData.getInstance().getLogin(context);
+        return login == null ? "" : login.getOpenid();
     }
 
     public int getInitState() { 
-        return JniLib1526443865.cI(new Object[]{this, 251});
+        return initState;
     }
 
     @Override
     public void bindRole(Activity activity, SuperRoleBindInfo superRoleBindInfo,
                          SuperRoleBindListener superRoleBindListener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, superRoleBindInfo, superRoleBindListener, 252});
+        super.bindRole(activity, superRoleBindInfo, superRoleBindListener);
+        roleBindInfo = superRoleBindInfo;
+        roleBindListener = superRoleBindListener;
+        doBindRole(activity, superRoleBindInfo, superRoleBindListener);
     }
 
     @Override
     public void checkBindValid(final Activity activity,
                                final SuperRoleBindInfo superRoleBindInfo,
                                final SuperCheckBindValidListener superCheckBindValidListener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, superRoleBindInfo, superCheckBindValidListener, 253});
+        super.checkBindValid(activity, superRoleBindInfo, superCheckBindValidListener);
+        roleBindInfo = superRoleBindInfo;
+        checkBindValidListener = superCheckBindValidListener;
+        roleCallback = new Callback() {
+            @Override
+            public void onSuccess(Response response) {
+                final boolean valid = ((SwitchResponse) response).isEnabled();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (valid) {
+                            superCheckBindValidListener.bindValid();
+                        } else {
+                            superCheckBindValidListener.bindInvalid();
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onFail(int code, final String msg) {
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        superCheckBindValidListener.checkFailed(msg);
+                    }
+                });
+            }
+        };
+        SuperService.queryWithThreeStrings(activity, superRoleBindInfo.getServerId(),
+                superRoleBindInfo.getRoleId(), getOpenId(activity), roleCallback);
     }
 
     @Override
     public void collectData(Activity activity, CollectInfo collectInfo) { 
-        JniLib1526443865.cV(new Object[]{this, activity, collectInfo, 254});
+        super.collectData(activity, collectInfo);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.collectData(activity, collectInfo);
+        }
+        isCollecting = true;
+        doCollectData(activity, collectInfo);
     }
 
     @Override
     public void enterPlatform(Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 255});
+        super.enterPlatform(activity);
+        if (isHasPlatform()) {
+            thirdPartnerSdk.enterPlatform(activity);
+        } else {
+            doEnterPlatform(activity);
+        }
     }
 
     @Override
     public void enterShareBoardView(Context context, int shareMode,
                                     String shareData, SuperShareListener superShareListener) { 
-        JniLib1526443865.cV(new Object[]{this, context, shareMode, shareData, superShareListener, 256});
+        super.enterShareBoardView(context, shareMode, shareData, superShareListener);
+        if (thirdPartnerSdk != null) {
+            isSharing = true;
+            thirdPartnerSdk.enterShareBoardView(context, shareMode, shareData,
+                    new ShareListenerWrapper(this, superShareListener, context));
+        }
     }
 
     @Override
     public void entryThirdNearbyUser(Context context,
                                      SuperNearbyUserListener superNearbyUserListener) { 
-        JniLib1526443865.cV(new Object[]{this, context, superNearbyUserListener, 257});
+        super.entryThirdNearbyUser(context, superNearbyUserListener);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.entryThirdNearbyUser(context,
+                    new NearbyUserListenerWrapper(this, superNearbyUserListener, context));
+        }
     }
 
     @Override
     public void exit(Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 258});
+        super.exit(activity);
+        if (isExiting) {
+            return;
+        }
+        isExiting = true;
+        doExit(activity);
     }
 
     public String getChannelSdkVersionCode() { 
-        return (String) JniLib1526443865.cL(new Object[]{this, 259});
+        return AppConfig.appStatus;
     }
 
     public String getChannelSdkVersionName() { 
-        return (String) JniLib1526443865.cL(new Object[]{this, 260});
+        return AppConfig.deviceStatus;
     }
 
     protected void doDefaultAction(Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 261});
+        // 渠道没有退出框时的默认退出确认框
+        isExiting = true;
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                new AlertDialog.Builder(activity).setTitle("退出游戏")
+                        .setMessage("您确定要退出游戏吗？")
+                        .setCancelable(false)
+                        .setPositiveButton("确定", new DialogClickListener(SuperPfiProxy.this, activity))
+                        .setNegativeButton("取消", new ExitDialogClickListener(SuperPfiProxy.this))
+                        .show();
+            }
+        });
     }
 
     public void hideFloat(Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 262});
+        doHideFloat(activity);
     }
 
     @Override
     public void hideLoading() { 
-        JniLib1526443865.cV(new Object[]{this, 263});
+        isLoadingShown = false;
+        super.hideLoading();
     }
 
     @Override
     public void init(Activity activity, InitInfo initInfo,
                      SuperInitListener initListener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, initInfo, initListener, 264});
+        super.init(activity, initInfo, initListener);
+        setApplicationContext(activity.getApplicationContext());
+        isDebugMode = initInfo.getDebugMode() == 1;
+        doRegisterReceiver(activity);
+        // 已经初始化成功过，直接回调
+        if (hasInitialized) {
+            activity.runOnUiThread(new InitSuccessNotifier(this, initListener));
+            return;
+        }
+        activity.runOnUiThread(new JClosure(this, activity, initInfo, initListener));
     }
 
     @Override
     public boolean isHasPlatform() { 
-        return JniLib1526443865.cZ(new Object[]{this, 265});
+        return thirdPartnerSdk != null && thirdPartnerSdk.isHasPlatform();
     }
 
     @Override
     public boolean isHasShareBoard() { 
-        return JniLib1526443865.cZ(new Object[]{this, 266});
+        return thirdPartnerSdk != null && thirdPartnerSdk.isHasShareBoard();
     }
 
     @Override
     public boolean isHasSwitchAccount() { 
-        return JniLib1526443865.cZ(new Object[]{this, 267});
+        return thirdPartnerSdk != null && thirdPartnerSdk.isHasSwitchAccount();
     }
 
     @Override
     public boolean isHasThirdNearbyUser() { 
-        return JniLib1526443865.cZ(new Object[]{this, 268});
+        return thirdPartnerSdk != null && thirdPartnerSdk.isHasThirdNearbyUser();
     }
 
     @Override
     public void login(Activity activity, SuperLoginListener superLoginListener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, superLoginListener, 269});
+        super.login(activity, superLoginListener);
+        // 未初始化时父类已回调 onLoginFail
+        if (!isInitSuccess()) {
+            return;
+        }
+        loginListener = superLoginListener;
+        isLoggingIn = true;
+        thirdPartnerSdk.login(activity, new LoginListenerWrapper(this, activity));
     }
 
     @Override
     public void logout(Activity activity, SuperLogoutListener superLogoutListener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, superLogoutListener, 270});
+        super.logout(activity, superLogoutListener);
+        if (thirdPartnerSdk == null) {
+            superLogoutListener.onGamePopExitDialog();
+            return;
+        }
+        thirdPartnerSdk.logout(activity, new JClosure9(this, superLogoutListener, activity));
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) { 
-        JniLib1526443865.cV(new Object[]{this, requestCode, resultCode, data, 271});
+        super.onActivityResult(requestCode, resultCode, data);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     @Override
     public void onCreate(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 272});
+        super.onCreate(context);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onCreate(context);
+        }
     }
 
     @Override
     public void onDestroy(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 273});
+        super.onDestroy(context);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onDestroy(context);
+        }
     }
 
     @Override
     public void onNewIntent(Context context, Intent intent) { 
-        JniLib1526443865.cV(new Object[]{this, context, intent, 274});
+        super.onNewIntent(context, intent);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onNewIntent(context, intent);
+        }
     }
 
     @Override
     public void onPause(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 275});
+        super.onPause(context);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onPause(context);
+        }
     }
 
     @Override
     public void onRestart(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 276});
+        super.onRestart(context);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onRestart(context);
+        }
     }
 
     @Override
     public void onResume(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 277});
+        super.onResume(context);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onResume(context);
+        }
     }
 
     @Override
     public void onStart(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 278});
+        super.onStart(context);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onStart(context);
+        }
     }
 
     @Override
     public void onStop(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 279});
+        super.onStop(context);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onStop(context);
+        }
     }
 
     @Override
     public void onWindowFocusChanged(boolean hasFocus) { 
-        JniLib1526443865.cV(new Object[]{this, hasFocus, 280});
+        super.onWindowFocusChanged(hasFocus);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.onWindowFocusChanged(hasFocus);
+        }
     }
 
     @Override
     public void pay(Activity activity, PayInfo payInfo,
                     SuperPayListener payListener) { 
-        JniLib1526443865.cV(new Object[]{this, activity, payInfo, payListener, 281});
+        super.pay(activity, payInfo, payListener);
+        if (!isInitSuccess()) {
+            payListener.onFail("平台还未初始化");
+            return;
+        }
+        SuperLogin login = CacheData.getInstance().getLogin(activity);
+        if (login == null) {
+            payListener.onFail("账号未登录");
+            return;
+        }
+        if (isPaying) {
+            payListener.onFail("正在支付中，请稍候");
+            return;
+        }
+        isPaying = true;
+        // 使用超级SDK的支付中心
+        if (CacheData.getInstance().getInit(activity).isPayFlag()) {
+            this.payListener = new JClosure7x1(new JClosure7(this, payInfo, activity, payListener));
+            Intent intent = new Intent(activity, PayCenterActivity.class);
+            intent.putExtra(PayCenterActivity.PAY_INFO_KEY, payInfo);
+            intent.putExtra(PayCenterActivity.CUSTOM_INFO_KEY, payInfo.getCustomInfo());
+            intent.putExtra(PayCenterActivity.SERVER_ID_KEY, payInfo.getServerId());
+            intent.putExtra(PayCenterActivity.CHARGE_KEY, String.valueOf(payInfo.getPrice()));
+            intent.putExtra(PayCenterActivity.PRODUCT_TITLE_KEY, payInfo.getProductName());
+            activity.startActivity(intent);
+            return;
+        }
+        // 先在超级SDK下单，再调起渠道支付
+        this.payListener = payListener;
+        showLoading(activity);
+        SuperService.sendPayOrder(activity, payInfo, login.getOpenid(), "", 0,
+                new JClosure8(this, new JClosure7(this, payInfo, activity, payListener), activity, payListener));
     }
 
     @Override
     public void queryRoleIsBind(Context context,
                                 SuperRoleBindInfo mSuperRoleBindInfo,
                                 SuperQueryRoleBindDataListener queryRoleBindListener) { 
-        JniLib1526443865.cV(new Object[]{this, context, mSuperRoleBindInfo, queryRoleBindListener, 282});
+        super.queryRoleIsBind(context, mSuperRoleBindInfo, queryRoleBindListener);
+        SuperService.queryWithFields(context, String.valueOf(AppConfig.pendingCount),
+                mSuperRoleBindInfo.getRoleId(), getOpenId(context),
+                new RoleBindDataCallback(this, queryRoleBindListener, context));
     }
 
     @Override
     public void registerShareShake(Context context, int shareMode,
                                    String shareData, SuperShareListener superShareListener) { 
-        JniLib1526443865.cV(new Object[]{this, context, shareMode, shareData, superShareListener, 283});
+        super.registerShareShake(context, shareMode, shareData, superShareListener);
+        if (thirdPartnerSdk != null) {
+            isSharing = true;
+            thirdPartnerSdk.registerShareShake(context, shareMode, shareData,
+                    new SecondShareListenerWrapper(this, superShareListener, context));
+        }
     }
 
     public void setLogin(Context context, SuperLogin superlogin) { 
-        JniLib1526443865.cV(new Object[]{this, context, superlogin, 284});
+        CacheData.getInstance().setLogin(context, superlogin);
     }
 
     @Override
     public void setQQSharePic(String picPath) { 
-        JniLib1526443865.cV(new Object[]{this, picPath, 285});
+        super.setQQSharePic(picPath);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.setQQSharePic(picPath);
+        }
     }
 
     @Override
     public void setShareContent(String shareData) { 
-        JniLib1526443865.cV(new Object[]{this, shareData, 286});
+        super.setShareContent(shareData);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.setShareContent(shareData);
+        }
     }
 
     @Override
     public void setSharePic(Bitmap bitmap) { 
-        JniLib1526443865.cV(new Object[]{this, bitmap, 287});
+        super.setSharePic(bitmap);
+        if (thirdPartnerSdk != null) {
+            thirdPartnerSdk.setSharePic(bitmap);
+        }
     }
 
     public void showFloat(Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 288});
+        doShowFloat(activity);
     }
 
     @Override
     public void showLoading(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 289});
+        super.showLoading(context);
+        isLoadingShown = true;
     }
 
     @Override
     public void switchAccount(Activity activity) { 
-        JniLib1526443865.cV(new Object[]{this, activity, 290});
+        super.switchAccount(activity);
+        if (isHasSwitchAccount()) {
+            isSwitchingAccount = true;
+            thirdPartnerSdk.switchAccount(activity);
+        }
     }
 
     @Override
     public void unionLogin(Context context, SuperLogin user,
                            SuperUnionLoginListener loginListener) { 
-        JniLib1526443865.cV(new Object[]{this, context, user, loginListener, 291});
+        super.unionLogin(context, user, loginListener);
     }
 
     @Override
     public void unregisterShareShake(Context context) { 
-        JniLib1526443865.cV(new Object[]{this, context, 292});
+        super.unregisterShareShake(context);
+        if (thirdPartnerSdk != null) {
+            isSharing = false;
+            thirdPartnerSdk.unregisterShareShake(context);
+        }
     }
 
     @Override
     public void updateRoleData(Activity activity, CollectInfo collectInfo) { 
-        JniLib1526443865.cV(new Object[]{this, activity, collectInfo, 293});
+        super.updateRoleData(activity, collectInfo);
+        doUpdateRoleData(activity, collectInfo);
     }
 
 }

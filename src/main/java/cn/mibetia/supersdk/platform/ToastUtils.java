@@ -3,17 +3,28 @@ package cn.mibetia.supersdk.platform;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 public class ToastUtils
 {
   public static void show(Activity activity, String message)
   {
-    JniLib1526443865.cV(new Object[]{activity, message, 187});
+    activity.runOnUiThread(new IClosure(activity, message));
   }
 
   public static void show(Context context, String message)
   {
-    JniLib1526443865.cV(new Object[]{context, message, 188});
+    if (context instanceof Activity) {
+      show((Activity) context, message);
+      return;
+    }
+    new Handler(Looper.getMainLooper()).post(new Runnable() {
+      @Override
+      public void run() {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+      }
+    });
   }
 }

@@ -1,12 +1,17 @@
 package cn.mibetia.supersdk.platform;
 
+import android.app.Activity;
 import android.content.Context;
-
-import com.bangcle.andJni.JniLib1526443865;
+import android.os.Environment;
 
 public class UpdateLauncher {
 
 	public static void launch(final Context context) {
-		JniLib1526443865.cV(new Object[]{context, 374});
+		final Activity activity = (Activity) context;
+		if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+			activity.runOnUiThread(new KClosure(activity));
+			return;
+		}
+		UpdateManager.getInstance().checkUpdate(activity, new PClosure(context));
 	}
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 
 import cn.mibetia.supersdk.model.DownLoad;
 
-import com.bangcle.andJni.JniLib1526443865;
-
 public class UpdateManager {
 
 	final static String TAG = UpdateManager.class.getSimpleName();
@@ -21,19 +19,27 @@ public class UpdateManager {
 	DownLoad downloadInfo = null;
 
 	public synchronized static UpdateManager getInstance() {
-		return (UpdateManager) JniLib1526443865.cL(new Object[]{376});
+		if (instance == null) {
+			instance = new UpdateManager();
+		}
+		return instance;
 	}
 
 	public void checkUpdate(Activity activity, UpdateCallback cb) {
-		JniLib1526443865.cV(new Object[]{this, activity, cb, 375});
+		this.activity = activity;
+		this.callback = cb;
+		this.fileReady = false;
+		this.downloadInfo = null;
+		LoadingDialog.getInstance().show(activity);
+		new Thread(new QClosure(this)).start();
 	}
 
 	private void startDownload() {
-		JniLib1526443865.cV(new Object[]{this, 377});
+		DownloadManager.getInstance().start(downloadInfo, activity);
 	}
 
 	final void runOnUiThread(Runnable action) {
-		JniLib1526443865.cV(new Object[]{this, action, 378});
+		activity.runOnUiThread(action);
 	}
 
 	public interface UpdateCallback {

@@ -2,8 +2,6 @@ package cn.mibetia.supersdk.tencent;
 
 import cn.mibetia.supersdk.openinternal.Response;
 
-import com.bangcle.andJni.JniLib1526443865;
-
 /**
  * 查询腾讯平台余额响应
  */
@@ -15,7 +13,7 @@ public class ResponseTxBalance extends Response {
      * 获取平台余额
      */
     public String getBalance() {
-        return (String) JniLib1526443865.cL(new Object[]{this, 1313});
+        return balance;
     }
 
     /**
@@ -25,11 +23,12 @@ public class ResponseTxBalance extends Response {
      *            平台余额
      */
     public void setBalance(String balance) {
-        JniLib1526443865.cV(new Object[]{this, balance, 1314});
+        this.balance = balance;
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1526443865.cL(new Object[]{this, 1315});
+        return "ResponseTxBalance [balance=" + balance + ", status=" + getStatus() + ", error=" + getError()
+                + ", errorMsg=" + getErrorMsg() + "]";
     }
 }

@@ -3,8 +3,8 @@ package cn.mibetia.supersdk.tencent;
 import android.content.Context;
 
 import cn.mibetia.supersdk.openinternal.Callback;
-
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.platform.MClosure;
+import cn.mibetia.supersdk.platform.SuperService;
 
 /**
  * 腾讯系列功能辅助类
@@ -27,7 +27,7 @@ public class TencentService {
      */
     public static void queryTxBalance(Context context, String userName, String openId, String openKey, String loginPf,
                                       String serverId, String roleId, int pay, Callback callback) {
-        JniLib1526443865.cV(new Object[]{context, userName, openId, openKey, loginPf, serverId, roleId, pay, callback, 1316});
+        SuperService.queryTxBalance(context, userName, openId, openKey, loginPf, serverId, roleId, pay, callback);
     }
 
     /**
@@ -46,6 +46,9 @@ public class TencentService {
     public static void submitTxPayResult(Context context, float consumeMsNum, String userName, String openId,
                                          String openKey, String loginPf, String serverId, String roleId, int pay, String billNo, int num, String wareName,
                                          int serviceCode, Callback callback) {
-        JniLib1526443865.cV(new Object[]{context, consumeMsNum, userName, openId, openKey, loginPf, serverId, roleId, pay, billNo, num, wareName, serviceCode, callback, 1317});
+        SuperService.submitTxPayResult(context, consumeMsNum, userName, openId, openKey, loginPf, serverId, roleId,
+                pay, billNo, num, wareName, serviceCode,
+                new MClosure(callback, context, consumeMsNum, userName, openId, openKey, loginPf,
+                        serverId, roleId, pay, billNo, num, wareName, serviceCode));
     }
 }

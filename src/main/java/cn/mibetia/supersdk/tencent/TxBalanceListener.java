@@ -2,12 +2,16 @@ package cn.mibetia.supersdk.tencent;
 
 import android.content.Context;
 
+import cn.mibetia.supersdk.open.SuperCode;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.IHttpListener;
-
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.util.AppConfig;
 
 public class TxBalanceListener implements IHttpListener {
+
+    private static final String TAG = LogUtil.makeLogTag("TxBalanceListener");
 
     private Callback callback;
 
@@ -20,12 +24,20 @@ public class TxBalanceListener implements IHttpListener {
 
     @Override
     public void onComplete(String ret, Object obj) {
-        JniLib1526443865.cV(new Object[]{this, ret, obj, 1318});
+        ResponseTxBalance response = Response.fromJson(ret, ResponseTxBalance.class);
+        if (response == null) {
+            callback.onFail(SuperCode.SERVER_ERR, SuperCode.getReason(SuperCode.SERVER_ERR));
+        } else if (response.getStatus() == AppConfig.SUCCESS) {
+            callback.onSuccess(response);
+        } else {
+            callback.onFail(response.getError(), response.getErrorMsg());
+        }
     }
 
     @Override
     public void onException(int code, Exception exception) {
-        JniLib1526443865.cV(new Object[]{this, code, exception, 1319});
+        LogUtil.e(TAG, "request failed: " + code + " " + exception);
+        callback.onFail(code, SuperCode.getReason(code));
     }
 
 }

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.animation.Animation;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
 
 /**
  * 动画帮助类
@@ -13,14 +15,42 @@ import com.bangcle.andJni.JniLib1526443865;
 public class AnimationUtil {
 
     public static Animation loadAnimation(Activity context, String animName) {
-        return (Animation) JniLib1526443865.cL(new Object[]{context, animName, 576});
+        int id = getIdentifier(context, animName);
+        return id == 0 ? null : AnimationUtils.loadAnimation(context, id);
     }
 
     private static int getIdentifier(Context context, String animName) {
-        return JniLib1526443865.cI(new Object[]{context, animName, 577});
+        return context.getResources().getIdentifier(animName, "anim", context.getPackageName());
     }
 
     public static Animation createAnimation(int type) {
-        return (Animation) JniLib1526443865.cL(new Object[]{type, 578});
+        // 0淡入 1淡出 2从左滑入 3向左滑出 4从右滑入 5向右滑出
+        Animation animation;
+        switch (type) {
+            case 1:
+                animation = new AlphaAnimation(1f, 0f);
+                break;
+            case 2:
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f,
+                        Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
+                break;
+            case 3:
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f,
+                        Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
+                break;
+            case 4:
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f,
+                        Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
+                break;
+            case 5:
+                animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f,
+                        Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
+                break;
+            default:
+                animation = new AlphaAnimation(0f, 1f);
+                break;
+        }
+        animation.setDuration(300);
+        return animation;
     }
 }

@@ -1,9 +1,18 @@
 package cn.mibetia.supersdk.util;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
+import android.provider.Settings;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.core.BuildConfig;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.util.Collections;
+import java.util.UUID;
 
 /**
  * 参数配置类
@@ -13,7 +22,10 @@ public class AppConfig {
 
     public static final boolean DEBUG = false;
 	public static void initSdk() {
-        JniLib1526443865.cV(new Object[]{639});
+        // 测试环境使用测试服的初始化地址；否则保持 initUrl（运行时可另行设置）
+        if (BuildConfig.IS_ENV_TEST) {
+            initUrl = HTTP_PAYCENTER_INIT_URL;
+        }
     }
     public static final int DEFAULT_COUNT = 100;
     public static final int CONNECT_TIMEOUT_MS = 10000;
@@ -81,7 +93,7 @@ public class AppConfig {
      * 生成Key
      */
     public static String buildKey(int className, int lineNum) {
-        return (String) JniLib1526443865.cL(new Object[]{className, lineNum, 644});
+        return className + "-" + lineNum;
     }
 
     /**
@@ -90,7 +102,8 @@ public class AppConfig {
      * @param loginSource 源值
      */
     public static void saveConfig(Context context, String loginSource) {
-        JniLib1526443865.cV(new Object[]{context, loginSource, 645});
+        PreferenceHelper.getInstance(context).putString(PreferenceHelper.KEY_APP_ID, loginSource);
+        initSdk();
     }
 
     /**
@@ -98,7 +111,17 @@ public class AppConfig {
      * @param context 上下文环境
      */
     public static String getDeviceId(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 646});
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        if (StringUtil.isEmpty(id)) {
+            // 取不到 ANDROID_ID 时生成一个并保存，保证同一设备不变
+            PreferenceHelper helper = PreferenceHelper.getInstance(context);
+            id = helper.getString(DEVICE_CODE_KEY);
+            if (StringUtil.isEmpty(id)) {
+                id = UUID.randomUUID().toString().replace("-", "");
+                helper.putString(DEVICE_CODE_KEY, id);
+            }
+        }
+        return id;
     }
 
     /**
@@ -106,7 +129,9 @@ public class AppConfig {
      * @param context 上下文环境
      */
     public static boolean isNetworkConnected(Context context) {
-        return JniLib1526443865.cZ(new Object[]{context, 647});
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 
     /**
@@ -115,7 +140,9 @@ public class AppConfig {
      * @return WIFI状态
      */
     public static boolean isWifiConnected(Context context) {
-        return JniLib1526443865.cZ(new Object[]{context, 648});
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }
 
     /**
@@ -123,23 +150,34 @@ public class AppConfig {
      * @param context 上下文环境
      */
     public static String getDeviceIp(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 649});
+        try {
+            for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                for (InetAddress address : Collections.list(ni.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // 取不到时返回空串
+        }
+        return "";
     }
 
     public static void setUserId(String userId) {
-        JniLib1526443865.cV(new Object[]{userId, 640});
+        cachedToken = userId;
     }
 
     public static void setSdkInitialized(Boolean initialized) {
-        JniLib1526443865.cV(new Object[]{initialized, 641});
+        sdkInitialized = initialized;
     }
 
     public static Boolean isSdkInitialized() {
-        return (Boolean) JniLib1526443865.cL(new Object[]{642});
+        return sdkInitialized;
     }
 
     public static String getUserToken() {
-        return (String) JniLib1526443865.cL(new Object[]{643});
+        return cachedToken;
     }
 
     private static String cachedState = "0";
@@ -147,4 +185,5 @@ public class AppConfig {
     private static String cachedToken = "";
     public static String appStatus = "0";
     public static String deviceStatus = "0";
+    private static final String DEVICE_CODE_KEY = "devicecode";
 }

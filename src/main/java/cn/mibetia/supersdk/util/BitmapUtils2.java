@@ -6,7 +6,13 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.graphics.BitmapFactory;
+import android.graphics.NinePatch;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.NinePatchDrawable;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,50 +25,103 @@ public class BitmapUtils2 {
 	}
 
 	private static int readInt(byte[] buf, int offset) {
-		return (JniLib1526443865.cI(new Object[]{buf, Integer.valueOf(offset), Integer.valueOf(773)}));
+		return (buf[offset] & 0xff) | ((buf[offset + 1] & 0xff) << 8)
+				| ((buf[offset + 2] & 0xff) << 16) | ((buf[offset + 3] & 0xff) << 24);
 	}
 
 	public static Bitmap decodeStream(InputStream is) throws Exception {
-		return (Bitmap) (JniLib1526443865.cL(new Object[]{is, Integer.valueOf(774)}));
+		Bitmap bitmap = BitmapFactory.decodeStream(is);
+		if (bitmap == null) {
+			throw new IOException("decode bitmap failed");
+		}
+		return bitmap;
 	}
 
 	public static StateListDrawable createStateDrawable(Context context, Drawable normal, Drawable pressed) {
-		return (StateListDrawable) (JniLib1526443865.cL(new Object[]{context, normal, pressed, Integer.valueOf(775)}));
+		StateListDrawable drawable = new StateListDrawable();
+		drawable.addState(new int[]{android.R.attr.state_pressed}, pressed);
+		drawable.addState(new int[]{android.R.attr.state_focused}, pressed);
+		drawable.addState(new int[]{}, normal);
+		return drawable;
 	}
 
 	private static void writeBitmap(Bitmap bitmap, byte[] buf) {
-		JniLib1526443865.cV(new Object[]{bitmap, buf, Integer.valueOf(776)});
+		bitmap.copyPixelsToBuffer(ByteBuffer.wrap(buf));
 	}
 
 	private static void writeInt(OutputStream os, int v) throws IOException {
-		JniLib1526443865.cV(new Object[]{os, Integer.valueOf(v), Integer.valueOf(777)});
+		os.write(v & 0xff);
+		os.write((v >> 8) & 0xff);
+		os.write((v >> 16) & 0xff);
+		os.write((v >> 24) & 0xff);
 	}
 
 	private static void writeBytes(byte[] buffer, int pos, int v) {
-		JniLib1526443865.cV(new Object[]{buffer, Integer.valueOf(pos), Integer.valueOf(v), Integer.valueOf(778)});
+		buffer[pos] = (byte) (v & 0xff);
+		buffer[pos + 1] = (byte) ((v >> 8) & 0xff);
+		buffer[pos + 2] = (byte) ((v >> 16) & 0xff);
+		buffer[pos + 3] = (byte) ((v >> 24) & 0xff);
 	}
 
 	public static void applyRect(byte[] buf, Rect rect) {
-		JniLib1526443865.cV(new Object[]{buf, rect, Integer.valueOf(779)});
+		// 点九图chunk中的padding: left/right/top/bottom位于偏移12/16/20/24
+		rect.left = readInt(buf, 12);
+		rect.right = readInt(buf, 16);
+		rect.top = readInt(buf, 20);
+		rect.bottom = readInt(buf, 24);
 	}
 
 	public static Bitmap loadAssetBitmap(String assetFileName) throws Exception {
-		return (Bitmap) (JniLib1526443865.cL(new Object[]{assetFileName, Integer.valueOf(780)}));
+		InputStream is = BitmapUtils2.class.getResourceAsStream("/assets/" + assetFileName);
+		if (is == null) {
+			return null;
+		}
+		try {
+			return decodeStream(is);
+		} finally {
+			is.close();
+		}
 	}
 
 	public static byte[] toByteArray(Bitmap bitmap) throws IOException {
-		return (byte[]) (JniLib1526443865.cL(new Object[]{bitmap, Integer.valueOf(781)}));
+		ByteArrayOutputStream os = new ByteArrayOutputStream();
+		bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+		return os.toByteArray();
 	}
 
 	public static void recycle(Bitmap bitmap) {
-		JniLib1526443865.cV(new Object[]{bitmap, Integer.valueOf(782)});
+		if (bitmap != null && !bitmap.isRecycled()) {
+			bitmap.recycle();
+		}
 	}
 
 	public static Drawable loadDrawable(Context context, String drawableName) {
-		return (Drawable) (JniLib1526443865.cL(new Object[]{context, drawableName, Integer.valueOf(783)}));
+		int id = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
+		if (id != 0) {
+			return context.getResources().getDrawable(id);
+		}
+		try {
+			Bitmap bitmap = loadAssetBitmap(drawableName + ".png");
+			if (bitmap == null) {
+				return null;
+			}
+			byte[] chunk = bitmap.getNinePatchChunk();
+			if (chunk != null && NinePatch.isNinePatchChunk(chunk)) {
+				Rect padding = new Rect();
+				applyRect(chunk, padding);
+				return new NinePatchDrawable(context.getResources(), bitmap, chunk, padding, null);
+			}
+			return new BitmapDrawable(context.getResources(), bitmap);
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	public static Bitmap loadBitmap(Context context, String drawableName) throws Exception {
-		return (Bitmap) (JniLib1526443865.cL(new Object[]{context, drawableName, Integer.valueOf(784)}));
+		int id = context.getResources().getIdentifier(drawableName, "drawable", context.getPackageName());
+		if (id != 0) {
+			return BitmapFactory.decodeResource(context.getResources(), id);
+		}
+		return loadAssetBitmap(drawableName + ".png");
 	}
 }

@@ -1,6 +1,9 @@
 package cn.mibetia.supersdk.util;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * 加解密工具
@@ -8,28 +11,41 @@ import com.bangcle.andJni.JniLib1526443865;
 public class CryptoUtil {
 
     public static byte[] decodeToBytes(String args) {
-        return (byte[]) JniLib1526443865.cL(new Object[]{args, 477});
+        return Base64.decode(args, Base64.NO_WRAP);
     }
 
     public static String bytesToString(byte[] args) {
-        return (String) JniLib1526443865.cL(new Object[]{args, 478});
+        return Base64.encodeToString(args, Base64.NO_WRAP);
     }
 
     public static void checkArgs(String[] args) throws Exception {
-        JniLib1526443865.cV(new Object[]{args, 479});
+        if (args == null) {
+            throw new IllegalArgumentException("参数不能为空");
+        }
+        for (String arg : args) {
+            if (StringUtil.isEmpty(arg)) {
+                throw new IllegalArgumentException("参数不能为空");
+            }
+        }
     }
 
     /**
      * 加密
      */
     public static String encrypt(String args, String key) throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{args, key, 480});
+        checkArgs(new String[]{args, key});
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
+        return bytesToString(cipher.doFinal(args.getBytes("UTF-8")));
     }
 
     /**
      * 解密
      */
     public static String decrypt(String args, String key) throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{args, key, 481});
+        checkArgs(new String[]{args, key});
+        Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key.getBytes("UTF-8"), "AES"));
+        return new String(cipher.doFinal(decodeToBytes(args)), "UTF-8");
     }
 }

@@ -1,6 +1,8 @@
 package cn.mibetia.supersdk.util;
 
-import com.bangcle.andJni.JniLib1526443865;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 import java.util.Date;
 
@@ -15,178 +17,239 @@ public class DateUtil {
     public static long ONE_DAY_MILLIS = 86400000L;
 
     public static Date getMonthStartDate(int monthsOffset) {
-        return (Date) JniLib1526443865.cL(new Object[]{monthsOffset, 594});
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MONTH, monthsOffset);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
     }
 
     public static Date getMonthEndDate(int monthsOffset) {
-        return (Date) JniLib1526443865.cL(new Object[]{monthsOffset, 595});
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getMonthStartDate(monthsOffset + 1));
+        calendar.add(Calendar.MILLISECOND, -1);
+        return calendar.getTime();
     }
 
     public static Date getYearStartDate(int yearsOffset) {
-        return (Date) JniLib1526443865.cL(new Object[]{yearsOffset, 596});
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.YEAR, yearsOffset);
+        calendar.set(Calendar.DAY_OF_YEAR, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
     }
 
     public static Date getYearEndDate(int yearsOffset) {
-        return (Date) JniLib1526443865.cL(new Object[]{yearsOffset, 597});
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(getYearStartDate(yearsOffset + 1));
+        calendar.add(Calendar.MILLISECOND, -1);
+        return calendar.getTime();
     }
 
     public static String toDisplayDate(String text) {
-        return (String) JniLib1526443865.cL(new Object[]{text, 598});
+        Date date = parseDate(text);
+        return date == null ? text : formatDate(date);
     }
 
     public static String toDisplayTime(String text) {
-        return (String) JniLib1526443865.cL(new Object[]{text, 599});
+        Date date = parseDate(text);
+        return date == null ? text : formatDate(date, "yyyy-MM-dd HH:mm:ss");
     }
 
     private static Date parseDateStrict(String text) {
-        return (Date) JniLib1526443865.cL(new Object[]{text, 600});
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setLenient(false);
+        try {
+            return format.parse(text);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static Date parseDateTime(String text) {
-        return (Date) JniLib1526443865.cL(new Object[]{text, 601});
+        return parseDateWithFormat(text, "yyyy-MM-dd HH:mm:ss");
     }
 
     public static Date parseDateOnly(String text) {
-        return (Date) JniLib1526443865.cL(new Object[]{text, 602});
+        return parseDateWithFormat(text, "yyyy-MM-dd");
     }
 
     public static Date parseTime(String text) {
-        return (Date) JniLib1526443865.cL(new Object[]{text, 603});
+        return parseDateWithFormat(text, "HH:mm:ss");
     }
 
     public static long daysBetween(Date startDate, Date endDate) {
-        return JniLib1526443865.cJ(new Object[]{startDate, endDate, 604});
+        return (endDate.getTime() - startDate.getTime()) / ONE_DAY_MILLIS;
     }
 
     public static String formatDateShort(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 605});
+        return formatDate(date, "MM-dd");
     }
 
     public static Date addDays(Date date, int amount) {
-        return (Date) JniLib1526443865.cL(new Object[]{date, amount, 606});
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.DAY_OF_MONTH, amount);
+        return calendar.getTime();
     }
 
     public static long parseToMillis(String text) {
-        return JniLib1526443865.cJ(new Object[]{text, 607});
+        Date date = parseDate(text);
+        return date == null ? 0 : date.getTime();
     }
 
     public static String formatDateTimeShort(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 608});
+        return formatDate(date, "MM-dd HH:mm");
     }
 
     public static Date addMonths(Date date, int amount) {
-        return (Date) JniLib1526443865.cL(new Object[]{date, amount, 609});
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.MONTH, amount);
+        return calendar.getTime();
     }
 
     public static Date now() {
-        return (Date) JniLib1526443865.cL(new Object[]{610});
+        return new Date();
     }
 
     public static String getTodayDate() {
-        return (String) JniLib1526443865.cL(new Object[]{611});
+        return formatDate(now());
     }
 
     public static String getTodayTime() {
-        return (String) JniLib1526443865.cL(new Object[]{612});
+        return formatTime(now());
     }
 
     public static String getWeekday() {
-        return (String) JniLib1526443865.cL(new Object[]{613});
+        return new SimpleDateFormat("EEEE", Locale.CHINA).format(now());
     }
 
     public static String getYearString() {
-        return (String) JniLib1526443865.cL(new Object[]{614});
+        return formatDate(now(), "yyyy");
     }
 
     public static String getMonthString() {
-        return (String) JniLib1526443865.cL(new Object[]{615});
+        return formatMonth(now());
     }
 
     public static String getDayString() {
-        return (String) JniLib1526443865.cL(new Object[]{616});
+        return formatDay(now());
     }
 
     public static String formatTime(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 617});
+        return formatDate(date, "HH:mm:ss");
     }
 
     public static Date addHours(Date date, int amount) {
-        return (Date) JniLib1526443865.cL(new Object[]{date, amount, 618});
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.HOUR_OF_DAY, amount);
+        return calendar.getTime();
     }
 
     public static String formatYearMonth(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 619});
+        return formatDate(date, "yyyy-MM");
     }
 
     public static Date addMinutes(Date date, int amount) {
-        return (Date) JniLib1526443865.cL(new Object[]{date, amount, 620});
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.MINUTE, amount);
+        return calendar.getTime();
     }
 
     public static String formatDay(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 621});
+        return formatDate(date, "dd");
     }
 
     public static Date addSeconds(Date date, int amount) {
-        return (Date) JniLib1526443865.cL(new Object[]{date, amount, 622});
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.SECOND, amount);
+        return calendar.getTime();
     }
 
     public static String formatWeek(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 623});
+        // 按天计数用的日期键, 不能含'-'(调用方以'-'分隔计数)
+        return formatDate(date, "yyyyMMdd");
     }
 
     public static Date addYears(Date date, int amount) {
-        return (Date) JniLib1526443865.cL(new Object[]{date, amount, 624});
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.YEAR, amount);
+        return calendar.getTime();
     }
 
     public static String formatDate(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 625});
+        return formatDate(date, "yyyy-MM-dd");
     }
 
     public static String formatDate(Date date, String pattern) {
-        return (String) JniLib1526443865.cL(new Object[]{date, pattern, 626});
+        return new SimpleDateFormat(pattern).format(date);
     }
 
     public static String formatMonth(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 627});
+        return formatDate(date, "MM");
     }
 
     public static String getCurrentDate() {
-        return (String) JniLib1526443865.cL(new Object[]{628});
+        return formatDate(now(), "yyyy-MM-dd HH:mm:ss");
     }
 
     public static Date getDate() {
-        return (Date) JniLib1526443865.cL(new Object[]{629});
+        return parseDateOnly(getTodayDate());
     }
 
     public static String formatHour(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 630});
+        return formatDate(date, "HH");
     }
 
     public static String formatMinute(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 631});
+        return formatDate(date, "mm");
     }
 
     public static String formatSecond(Date date) {
-        return (String) JniLib1526443865.cL(new Object[]{date, 632});
+        return formatDate(date, "ss");
     }
 
     public static long daysBetweenStrings(String startDate, String endDate) {
-        return JniLib1526443865.cJ(new Object[]{startDate, endDate, 633});
+        Date start = parseDate(startDate);
+        Date end = parseDate(endDate);
+        if (start == null || end == null) {
+            return 0;
+        }
+        return daysBetween(start, end);
     }
 
     public static Date parseDateWithFormat(String startDateString, String format) {
-        return (Date) JniLib1526443865.cL(new Object[]{startDateString, format, 634});
+        try {
+            return new SimpleDateFormat(format).parse(startDateString);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private static Date parseDate(String text) {
-        return (Date) JniLib1526443865.cL(new Object[]{text, 635});
+        Date date = parseDateStrict(text);
+        if (date == null) {
+            date = parseDateOnly(text);
+        }
+        return date;
     }
 
     public static Date getDateFromNow(int days) {
-        return (Date) JniLib1526443865.cL(new Object[]{days, 636});
+        return addDays(now(), days);
     }
 
     public static Date getDateBeforeNow(int days) {
-        return (Date) JniLib1526443865.cL(new Object[]{days, 637});
+        return addDays(now(), -days);
     }
 }

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.util;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 /**
  *  
@@ -11,10 +10,10 @@ import com.bangcle.andJni.JniLib1526443865;
  */
 public class DensityUtil {
     public static int dpToPx(Context context, float value) {
-        return JniLib1526443865.cI(new Object[]{context, value, 650});
+        return (int) (value * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     public static int spToPx(Context context, float value) {
-        return JniLib1526443865.cI(new Object[]{context, value, 651});
+        return (int) (value * context.getResources().getDisplayMetrics().scaledDensity + 0.5f);
     }
 }

@@ -3,7 +3,17 @@ package cn.mibetia.supersdk.util;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+
+import java.io.File;
 
 /**
  *
@@ -13,77 +23,114 @@ import com.bangcle.andJni.JniLib1526443865;
 public class DeviceInfo {
 
     public static String getDeviceBrand(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 652});
+        return Build.BRAND;
     }
     public static String getSystemVersion(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 653});
+        return Build.VERSION.RELEASE;
     }
     public static String getMacAddress(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 654});
+        try {
+            WifiManager wifiManager = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
+            return wifiInfo == null || wifiInfo.getMacAddress() == null ? "" : wifiInfo.getMacAddress();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     public static int getScreenWidth(Context context) {
-        return JniLib1526443865.cI(new Object[]{context, 655});
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public static int getScreenHeight(Context context) {
-        return JniLib1526443865.cI(new Object[]{context, 656});
+        return context.getResources().getDisplayMetrics().heightPixels;
     }
 
     public static int getDensityDpi(Context context) {
-        return JniLib1526443865.cI(new Object[]{context, 657});
+        return context.getResources().getDisplayMetrics().densityDpi;
     }
 
     public static String getSimOperator(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 658});
+        TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        String operator = telephonyManager == null ? null : telephonyManager.getSimOperator();
+        return operator == null ? "" : operator;
     }
 
     public static String getNetworkType(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 659});
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            return "none";
+        }
+        if (info.getType() == ConnectivityManager.TYPE_WIFI) {
+            return "wifi";
+        }
+        return info.getSubtypeName() == null || info.getSubtypeName().length() == 0 ? "mobile" : info.getSubtypeName();
     }
 
     public static Boolean isRooted(Context context) {
-        return (Boolean) JniLib1526443865.cL(new Object[]{context, 660});
+        String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sbin/su", "/vendor/bin/su", "/su/bin/su"};
+        for (String path : paths) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return Build.TAGS != null && Build.TAGS.contains("test-keys");
     }
 
     public static String getOsName() {
-        return (String) JniLib1526443865.cL(new Object[]{661});
+        return "Android";
     }
 
     public static String getAndroidId() {
-        return (String) JniLib1526443865.cL(new Object[]{662});
+        // 没有Context参数, 取当前进程的Application
+        try {
+            Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+            return androidId == null ? "" : androidId;
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     public static String getBuildId() {
-        return (String) JniLib1526443865.cL(new Object[]{663});
+        return Build.ID;
     }
 
     public static String getManufacturer() {
-        return (String) JniLib1526443865.cL(new Object[]{664});
+        return Build.MANUFACTURER;
     }
 
     public static String getProductName() {
-        return (String) JniLib1526443865.cL(new Object[]{665});
+        return Build.PRODUCT;
     }
 
     public static String getSerialNumber() {
-        return (String) JniLib1526443865.cL(new Object[]{666});
+        return Build.SERIAL;
     }
 
     public static String getModel() {
-        return (String) JniLib1526443865.cL(new Object[]{667});
+        return Build.MODEL;
     }
 
     public static ActivityInfo getActivityInfo(Context context) {
-        return (ActivityInfo) JniLib1526443865.cL(new Object[]{context, 668});
+        try {
+            return context.getPackageManager().getActivityInfo(((Activity) context).getComponentName(), PackageManager.GET_META_DATA);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     public static String getPackageName(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 669});
+        return context.getPackageName();
     }
 
     public static String getVersionName(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 670});
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
 

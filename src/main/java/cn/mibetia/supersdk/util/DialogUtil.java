@@ -3,7 +3,6 @@ package cn.mibetia.supersdk.util;
 import android.app.Activity;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 /**
  * 
@@ -14,6 +13,6 @@ public class DialogUtil {
 
     public static void showConfirmDialog(Activity activity, String title, String message, String positiveText,
                                             DialogInterface.OnClickListener positiveListener, String negativeText, DialogInterface.OnClickListener negativeListener) {
-        JniLib1526443865.cV(new Object[]{activity, title, message, positiveText, positiveListener, negativeText, negativeListener, 671});
+        activity.runOnUiThread(new DialogRunnable(activity, title, message, positiveListener, positiveText, negativeListener, negativeText));
     }
 }

@@ -3,9 +3,12 @@ package cn.mibetia.supersdk.util;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1526443865;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /**
  *  
@@ -26,7 +29,16 @@ public class LogUtil2 {
      * @param context 上下文对象
      */
     public static void init(Context context) {
-        JniLib1526443865.cV(new Object[]{context, 566});
+        // 外部存储不可用时写到应用私有目录
+        if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
+            logDirPath = context.getFilesDir().getAbsolutePath() + logDirName;
+        }
+        File logFile = new File(logDirPath, logFileName);
+        // 只保留当天的日志
+        if (logFile.exists() && !dateFormat.format(new Date(logFile.lastModified())).equals(dateFormat.format(new Date()))) {
+            logFile.delete();
+        }
+        new File(logDirPath).mkdirs();
     }
     
     /**
@@ -35,14 +47,32 @@ public class LogUtil2 {
      * @param msg 信息内容
      */
     public static void debug( String title, String msg ) {
-        JniLib1526443865.cV(new Object[]{title, msg, 567});
+        writeLog("DEBUG", title, msg);
     }
 
     /**
      * 写入日志
      */
     private static void writeLog( String level, String title, String msg ) {
-        JniLib1526443865.cV(new Object[]{level, title, msg, 568});
+        synchronized (LogUtil2.class) {
+            File dir = new File(logDirPath);
+            if (!dir.exists() && !dir.mkdirs()) {
+                return;
+            }
+            FileWriter writer = null;
+            try {
+                writer = new FileWriter(new File(dir, logFileName), true);
+                writer.write(dateTimeFormat.format(new Date()) + " [" + level + "] " + title + ": " + msg + "\n");
+            } catch (IOException ignored) {
+            } finally {
+                if (writer != null) {
+                    try {
+                        writer.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
+        }
     }
     
     /**
@@ -51,7 +81,7 @@ public class LogUtil2 {
      * @param msg 信息内容
      */
     public static void error( String title, String msg ) {
-        JniLib1526443865.cV(new Object[]{title, msg, 569});
+        writeLog("ERROR", title, msg);
     }
     
     /**
@@ -60,7 +90,7 @@ public class LogUtil2 {
      * @param msg 信息内容
      */
     public static void info( String title, String msg ) {
-        JniLib1526443865.cV(new Object[]{title, msg, 570});
+        writeLog("INFO", title, msg);
     }
     
     /**
@@ -69,6 +99,6 @@ public class LogUtil2 {
      * @param msg 信息内容
      */
     public static void warn( String title, String msg ) {
-        JniLib1526443865.cV(new Object[]{title, msg, 571});
+        writeLog("WARN", title, msg);
     }
 }

@@ -5,7 +5,15 @@ import android.os.AsyncTask;
 
 import cn.mibetia.supersdk.openinternal.LogUtil;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.net.Uri;
+
+import cn.mibetia.supersdk.platform.NetworkLogsManager;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
 
 /**
  * ping工具类
@@ -25,11 +33,30 @@ public class PingUtil {
      */
     public static void startPing(Context context, String host,
                                  int errorCode, String errMSG, String URL) {
-        JniLib1526443865.cV(new Object[]{context, host, errorCode, errMSG, URL, 496});
+        new PingTask(context, host, errorCode, errMSG, URL).execute();
     }
 
     public static void saveResult(String result) {
-        JniLib1526443865.cV(new Object[]{result, 497});
+        // 写入网络日志目录, 由NetworkLogsManager上传
+        File dir = new File(AppConfig.NETWORK_LOG_DIR);
+        if (!dir.exists() && !dir.mkdirs()) {
+            LogUtil.e(TAG, "cannot create " + dir);
+            return;
+        }
+        FileWriter writer = null;
+        try {
+            writer = new FileWriter(new File(dir, "ping_" + System.currentTimeMillis() + ".txt"));
+            writer.write(result);
+        } catch (IOException e) {
+            LogUtil.e(TAG, "save ping result failed: " + e);
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 
     /**
@@ -55,7 +82,7 @@ public class PingUtil {
 
         @Override
         protected void onPreExecute() {
-            JniLib1526443865.cV(new Object[]{this, 492});
+            LogUtil.d(TAG, "start ping " + url + ", url = " + currentUrl + ", error = " + errorCode + " " + message);
         }
 
         @Override
@@ -71,7 +98,29 @@ public class PingUtil {
         }
 
         private String ping(String u, int retryCount, long timeOut) {
-            return (String) JniLib1526443865.cL(new Object[]{this, u, retryCount, timeOut, 493});
+            StringBuilder result = new StringBuilder();
+            result.append("time: ").append(DateUtil.getCurrentDate()).append('\n')
+                    .append("url: ").append(currentUrl).append('\n')
+                    .append("error: ").append(errorCode).append(", ").append(message).append('\n');
+            String[] hosts = {u, getPingHostBackup()};
+            for (String host : hosts) {
+                result.append("ping ").append(host).append('\n');
+                try {
+                    Process process = Runtime.getRuntime().exec(new String[]{"ping", "-c", String.valueOf(retryCount), "-w", String.valueOf(timeOut), host});
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        result.append(line).append('\n');
+                    }
+                    reader.close();
+                    if (process.waitFor() == 0) {
+                        break;
+                    }
+                } catch (Exception e) {
+                    result.append(e.toString()).append('\n');
+                }
+            }
+            return result.toString();
         }
 
         @Override
@@ -80,15 +129,17 @@ public class PingUtil {
         }
 
         protected void handleResult(String result) {
-            JniLib1526443865.cV(new Object[]{this, result, 491});
+            LogUtil.d(TAG, "ping finished");
+            new NetworkLogsManager().uploadLogs(context);
         }
 
         public static String getPingHost() {
-            return (String) JniLib1526443865.cL(new Object[]{494});
+            return AppConfig.PING_HOST;
         }
 
         public static String getPingHostBackup() {
-            return (String) JniLib1526443865.cL(new Object[]{495});
+            // 备用: SDK初始化服务器
+            return Uri.parse(AppConfig.initUrl).getHost();
         }
     }
 }

@@ -3,7 +3,8 @@ package cn.mibetia.supersdk.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bangcle.andJni.JniLib1526443865;
+import java.nio.charset.StandardCharsets;
+
 
 /**
  * SharePreference 本地存储工具类
@@ -30,7 +31,12 @@ public class PreferenceHelper {
     }
 
     public static PreferenceHelper getInstance(Context context) {
-        return (PreferenceHelper) JniLib1526443865.cL(new Object[]{context, 541});
+        synchronized (PreferenceHelper.class) {
+            if (instance == null) {
+                instance = new PreferenceHelper(context.getApplicationContext());
+            }
+            return instance;
+        }
     }
 
     public String getString(String key, String... defs) {
@@ -41,7 +47,7 @@ public class PreferenceHelper {
                 return def;
             }
             try {
-                v = new String(Base64.decode(v.toCharArray()), "UTF-8");
+                v = new String(Base64Util.decode(v.toCharArray()), "UTF-8");
                 return v;
             } catch (Exception e) {
                 return def;
@@ -53,7 +59,7 @@ public class PreferenceHelper {
             }
 
             try {
-                v = new String(Base64.decode(v.toCharArray())
+                v = new String(Base64Util.decode(v.toCharArray())
                         , "UTF-8");
             } catch (Exception e) {
             }
@@ -63,7 +69,9 @@ public class PreferenceHelper {
     }
 
     public void putString(String key, String v) {
-        JniLib1526443865.cV(new Object[]{this, key, v, 536});
+        // getString 会做 Base64 解码，这里先编码
+        String encoded = v == null ? null : new String(Base64Util.encode(v.getBytes(StandardCharsets.UTF_8)));
+        this.preferences.edit().putString(key, encoded).apply();
     }
 
     public Boolean getBoolean(String key, Boolean... defs) {
@@ -71,7 +79,7 @@ public class PreferenceHelper {
     }
 
     public void putBoolean(String key, Boolean v) {
-        JniLib1526443865.cV(new Object[]{this, key, v, 537});
+        this.preferences.edit().putBoolean(key, v).apply();
     }
 
     public Integer getInt(String key, Integer... defs) {
@@ -79,7 +87,7 @@ public class PreferenceHelper {
     }
 
     public void putInt(String key, Integer value) {
-        JniLib1526443865.cV(new Object[]{this, key, value, 538});
+        this.preferences.edit().putInt(key, value).apply();
     }
 
     public Long getLong(String key, Long... defs) {
@@ -87,10 +95,10 @@ public class PreferenceHelper {
     }
 
     public void putLong(String key, Long value) {
-        JniLib1526443865.cV(new Object[]{this, key, value, 539});
+        this.preferences.edit().putLong(key, value).apply();
     }
 
     public boolean contains(String key) {
-        return JniLib1526443865.cZ(new Object[]{this, key, 540});
+        return this.preferences.contains(key);
     }
 }

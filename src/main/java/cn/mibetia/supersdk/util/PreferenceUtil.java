@@ -2,7 +2,10 @@ package cn.mibetia.supersdk.util;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+import java.util.UUID;
 
 /**
  * 属性工具类 
@@ -11,30 +14,44 @@ import com.bangcle.andJni.JniLib1526443865;
 public class PreferenceUtil {
 
     public static boolean isOnline() {
-        return JniLib1526443865.cZ(new Object[]{579});
+        // 没有Context参数, 取当前进程的Application
+        try {
+            Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+            return info != null && info.isConnected();
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     public static void putString(Context context, String key) {
-        JniLib1526443865.cV(new Object[]{context, key, 580});
+        // 记录该属性的设置时间
+        context.getSharedPreferences("supersdk_property", Context.MODE_PRIVATE).edit()
+                .putString(key, String.valueOf(System.currentTimeMillis())).commit();
     }
 
     public static boolean contains(Context context, String key) {
-        return JniLib1526443865.cZ(new Object[]{context, key, 581});
+        return context.getSharedPreferences("supersdk_property", Context.MODE_PRIVATE).contains(key);
     }
 
     public static void remove(Context context, String key) {
-        JniLib1526443865.cV(new Object[]{context, key, 582});
+        context.getSharedPreferences("supersdk_property", Context.MODE_PRIVATE).edit().remove(key).commit();
     }
 
     public static String getString(Context context, String key) {
-        return (String) JniLib1526443865.cL(new Object[]{context, key, 583});
+        return context.getSharedPreferences("supersdk_property", Context.MODE_PRIVATE).getString(key, "");
     }
 
     public static boolean isReady(Context context) {
-        return JniLib1526443865.cZ(new Object[]{context, 584});
+        return contains(context, "id");
     }
 
     public static String getId(Context context) {
-        return (String) JniLib1526443865.cL(new Object[]{context, 585});
+        String id = getString(context, "id");
+        if (StringUtil.isEmpty(id)) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            context.getSharedPreferences("supersdk_property", Context.MODE_PRIVATE).edit().putString("id", id).commit();
+        }
+        return id;
     }
 }

@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.view.LayoutInflater;
 
 /**
  * 资源获取类
@@ -43,7 +43,7 @@ public class ResUtils {
 	 * @return 资源ID
 	 */
 	public static int getResId(Context context, String resName, String resType) {
-		return JniLib1526443865.cI(new Object[]{context, resName, resType, 512});
+		return context.getResources().getIdentifier(resName, resType, context.getPackageName());
 	}
 	
 	/**
@@ -56,53 +56,54 @@ public class ResUtils {
 	 * @return Layout所导出的View
 	 */
 	public static View inflateView(Context context, String layoutName, ViewGroup group) {
-		return (View) JniLib1526443865.cL(new Object[]{context, layoutName, group, 513});
+		return LayoutInflater.from(context).inflate(getLayoutId(context, layoutName), group, false);
 	}
 
 	public static View findViewByName(View rootView, String idName) {
-		return (View) JniLib1526443865.cL(new Object[]{rootView, idName, 514});
+		return rootView.findViewById(getIdRes(rootView.getContext(), idName));
 	}
 
 	public static View findActivityView(Activity activity, String idName) {
-		return (View) JniLib1526443865.cL(new Object[]{activity, idName, 515});
+		return activity.findViewById(getIdRes(activity, idName));
 	}
 
 	/**
 	 * 获取Activity的ID
 	 */
 	public static int getActivityResId(Activity act, String resName) {
-		return JniLib1526443865.cI(new Object[]{act, resName, 516});
+		return getResId(act, resName, RES_TYPE_ID);
 	}
 
 	public static int getLayoutResId(Context context, String resName) {
-		return JniLib1526443865.cI(new Object[]{context, resName, 517});
+		return getResId(context, resName, RES_TYPE_LAYOUT);
 	}
 
 	public static String getStringByName(Context context, String resName) {
-		return (String) JniLib1526443865.cL(new Object[]{context, resName, 518});
+		return getStringRes(context, resName);
 	}
 
 	public static int getIdRes(Context context, String name) {
-		return JniLib1526443865.cI(new Object[]{context, name, 519});
+		return getResId(context, name, RES_TYPE_ID);
 	}
 
 	public static Drawable getDrawableByName(Context context, String resName) {
-		return (Drawable) JniLib1526443865.cL(new Object[]{context, resName, 520});
+		int id = getResId(context, resName, RES_TYPE_DRAWABLE);
+		return id == 0 ? null : context.getResources().getDrawable(id);
 	}
 
 	public static int getLayoutId(Context context, String resName) {
-		return JniLib1526443865.cI(new Object[]{context, resName, 521});
+		return getResId(context, resName, RES_TYPE_LAYOUT);
 	}
 
 	public static int getStringId(Context context, String resName) {
-		return JniLib1526443865.cI(new Object[]{context, resName, 522});
+		return getResId(context, resName, RES_TYPE_STRING);
 	}
 
 	public static int getStyleId(Context context, String resName) {
-		return JniLib1526443865.cI(new Object[]{context, resName, 523});
+		return getResId(context, resName, RES_TYPE_STYLE);
 	}
 
 	public static int getColorId(Context context, String resName) {
-		return JniLib1526443865.cI(new Object[]{context, resName, 524});
+		return getResId(context, resName, RES_TYPE_COLOR);
 	}
 }

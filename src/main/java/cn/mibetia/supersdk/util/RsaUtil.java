@@ -1,6 +1,21 @@
 package cn.mibetia.supersdk.util;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.Signature;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.crypto.Cipher;
 
 import java.util.Map;
 
@@ -25,7 +40,9 @@ public class RsaUtil {
      */
     public static String encryptByPublicKey(String publicKeyStr,
                                           String plainText) throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{publicKeyStr, plainText, 525});
+        Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
+        cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance(ALGORITHM_RSA).generatePublic(new X509EncodedKeySpec(decodeKey(publicKeyStr))));
+        return bytesToBase64(doFinalInBlocks(cipher, plainText.getBytes(CHARSET_UTF8), MAX_ENCRYPT_BLOCK));
     }
 
     /**
@@ -33,7 +50,9 @@ public class RsaUtil {
      */
     public static String decryptByPrivateKey(String privateKeyStr,
                                            String cipherText) throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{privateKeyStr, cipherText, 526});
+        Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
+        cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance(ALGORITHM_RSA).generatePrivate(new PKCS8EncodedKeySpec(decodeKey(privateKeyStr))));
+        return new String(doFinalInBlocks(cipher, decodeKey(cipherText), MAX_DECRYPT_BLOCK), CHARSET_UTF8);
     }
 
     /**
@@ -41,7 +60,9 @@ public class RsaUtil {
      */
     public static String encryptByPrivateKey(String privateKeyStr,
                                            String plainText) throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{privateKeyStr, plainText, 527});
+        Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
+        cipher.init(Cipher.ENCRYPT_MODE, KeyFactory.getInstance(ALGORITHM_RSA).generatePrivate(new PKCS8EncodedKeySpec(decodeKey(privateKeyStr))));
+        return bytesToBase64(doFinalInBlocks(cipher, plainText.getBytes(CHARSET_UTF8), MAX_ENCRYPT_BLOCK));
     }
 
     /**
@@ -49,14 +70,22 @@ public class RsaUtil {
      */
     public static String decryptByPublicKey(String publicKeyStr,
                                           String cipherText) throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{publicKeyStr, cipherText, 528});
+        Cipher cipher = Cipher.getInstance(CIPHER_TRANSFORMATION);
+        cipher.init(Cipher.DECRYPT_MODE, KeyFactory.getInstance(ALGORITHM_RSA).generatePublic(new X509EncodedKeySpec(decodeKey(publicKeyStr))));
+        return new String(doFinalInBlocks(cipher, decodeKey(cipherText), MAX_DECRYPT_BLOCK), CHARSET_UTF8);
     }
 
     /**
      * 签名
      */
     public static String signMap(Map<String, Object> paramMap) throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{paramMap, 529});
+        // 按键排序拼接后取MD5(小写十六进制)
+        byte[] digest = MessageDigest.getInstance("MD5").digest(buildSortedParams(paramMap).getBytes(CHARSET_UTF8));
+        StringBuilder sb = new StringBuilder();
+        for (byte b : digest) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
     }
 
     /**
@@ -64,21 +93,38 @@ public class RsaUtil {
      */
     public static boolean verifySign(byte[] sourceData, String signValue,
                                           String publicKey) throws Exception {
-        return JniLib1526443865.cZ(new Object[]{sourceData, signValue, publicKey, 530});
+        Signature signature = Signature.getInstance(SIGN_ALGORITHM);
+        signature.initVerify(KeyFactory.getInstance(ALGORITHM_RSA).generatePublic(new X509EncodedKeySpec(decodeKey(publicKey))));
+        signature.update(sourceData);
+        return signature.verify(decodeKey(signValue));
     }
 
     /**
      * 密钥解码
      */
     public static byte[] decodeKey(String keyValue) throws Exception {
-        return (byte[]) JniLib1526443865.cL(new Object[]{keyValue, 531});
+        return Base64.decode(keyValue, Base64.DEFAULT);
     }
 
     /**
      * 获取拼接好的待签名报文
      */
     public static String buildSortedParams(Map<String, Object> paramMap) throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{paramMap, 532});
+        // key1=value1&key2=value2..., 跳过sign和空值
+        List<String> keys = new ArrayList<String>(paramMap.keySet());
+        Collections.sort(keys);
+        StringBuilder sb = new StringBuilder();
+        for (String key : keys) {
+            Object value = paramMap.get(key);
+            if ("sign".equals(key) || value == null || String.valueOf(value).length() == 0) {
+                continue;
+            }
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(key).append('=').append(value);
+        }
+        return sb.toString();
     }
 
     /**
@@ -86,20 +132,40 @@ public class RsaUtil {
      */
     public static String signBytes(byte[] data, String privateKey)
             throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{data, privateKey, 533});
+        Signature signature = Signature.getInstance(SIGN_ALGORITHM);
+        signature.initSign(KeyFactory.getInstance(ALGORITHM_RSA).generatePrivate(new PKCS8EncodedKeySpec(decodeKey(privateKey))));
+        signature.update(data);
+        return bytesToBase64(signature.sign());
     }
 
     /**
      * 随机生成密钥对
      */
     public static Map<String, Object> generateKeyPair() throws Exception {
-        return (Map<String, Object>) JniLib1526443865.cL(new Object[]{534});
+        KeyPairGenerator generator = KeyPairGenerator.getInstance(ALGORITHM_RSA);
+        generator.initialize(KEY_SIZE);
+        KeyPair keyPair = generator.generateKeyPair();
+        Map<String, Object> keyMap = new HashMap<String, Object>(2);
+        keyMap.put(PUBLIC_KEY_TYPE, keyPair.getPublic());
+        keyMap.put(PRIVATE_KEY_TYPE, keyPair.getPrivate());
+        return keyMap;
     }
 
     /**
      * 字节转字符串
      */
     public static String bytesToBase64(byte[] data) throws Exception {
-        return (String) JniLib1526443865.cL(new Object[]{data, 535});
+        return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+
+    /**
+     * 分段加解密
+     */
+    private static byte[] doFinalInBlocks(Cipher cipher, byte[] data, int blockSize) throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        for (int offset = 0; offset < data.length; offset += blockSize) {
+            out.write(cipher.doFinal(data, offset, Math.min(blockSize, data.length - offset)));
+        }
+        return out.toByteArray();
     }
 }

@@ -1,6 +1,5 @@
 package cn.mibetia.supersdk.util;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 /**
  * Session管理工具类
@@ -10,6 +9,10 @@ public class SessionUtil {
     private static long lastActiveTime;
 
     public static boolean isSessionExpired() {
-        return JniLib1526443865.cZ(new Object[]{638});
+        // 超过30分钟无活动视为过期, 并开始新的会话
+        long now = System.currentTimeMillis();
+        boolean expired = now - lastActiveTime > 30 * 60 * 1000L;
+        lastActiveTime = now;
+        return expired;
     }
 }

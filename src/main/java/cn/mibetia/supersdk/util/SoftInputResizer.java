@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.graphics.Rect;
 
 /**
  * 软键盘弹出管理 类
@@ -22,7 +22,7 @@ public class SoftInputResizer {
         ViewTreeObserver.OnGlobalLayoutListener listener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                JniLib1526443865.cV(new Object[]{this, 572});
+                possiblyResizeContent();
             }
         };
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
@@ -30,14 +30,29 @@ public class SoftInputResizer {
     }
 
     private void possiblyResizeContent() {
-        JniLib1526443865.cV(new Object[]{this, 573});
+        int usableHeightNow = computeUsableHeight();
+        if (usableHeightNow != previousUsableHeight) {
+            int usableHeightSansKeyboard = contentView.getRootView().getHeight();
+            int heightDifference = usableHeightSansKeyboard - usableHeightNow;
+            if (heightDifference > (usableHeightSansKeyboard / 4)) {
+                // 软键盘弹出
+                contentLayoutParams.height = usableHeightSansKeyboard - heightDifference;
+            } else {
+                // 软键盘收起
+                contentLayoutParams.height = usableHeightSansKeyboard;
+            }
+            contentView.requestLayout();
+            previousUsableHeight = usableHeightNow;
+        }
     }
 
     private int computeUsableHeight() {
-        return JniLib1526443865.cI(new Object[]{this, 574});
+        Rect rect = new Rect();
+        contentView.getWindowVisibleDisplayFrame(rect);
+        return rect.bottom - rect.top;
     }
 
     public static void attach(Activity activity) {
-        JniLib1526443865.cV(new Object[]{activity, 575});
+        new SoftInputResizer(activity);
     }
 }

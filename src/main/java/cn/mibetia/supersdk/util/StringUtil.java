@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.util;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.widget.Toast;
 
 import java.util.Random;
 
@@ -18,57 +18,75 @@ public final class StringUtil {
                     .toCharArray();
 
     public static String generateRandomId() {
-        return (String) JniLib1526443865.cL(new Object[]{558});
+        StringBuilder sb = new StringBuilder(32);
+        for (int i = 0; i < 32; i++) {
+            sb.append(ALPHANUMERIC_CHARS[RANDOM.nextInt(ALPHANUMERIC_CHARS.length)]);
+        }
+        return sb.toString();
     }
 
     public static void showToast(Context context, String msg) {
-        JniLib1526443865.cV(new Object[]{context, msg, 549});
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
 
     /**
      * 根据指定长度生成随机数字字符串
      */
     public static String randomDigits(int length) {
-        return (String) JniLib1526443865.cL(new Object[]{length, 550});
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            sb.append((char) ('0' + RANDOM.nextInt(10)));
+        }
+        return sb.toString();
     }
 
     /**
      * 根据指定长度生成随机字母字符串
      */
     public static String randomLetters(int length) {
-        return (String) JniLib1526443865.cL(new Object[]{length, 551});
+        StringBuilder sb = new StringBuilder(length);
+        for (int i = 0; i < length; i++) {
+            int n = RANDOM.nextInt(52);
+            sb.append((char) (n < 26 ? 'a' + n : 'A' + n - 26));
+        }
+        return sb.toString();
     }
 
     public static int length(CharSequence cs) {
-        return JniLib1526443865.cI(new Object[]{cs, 552});
+        return cs == null ? 0 : cs.length();
     }
 
     /**
      * 截取字符串
      */
     public static String substring(String str, int start, int end) {
-        return (String) JniLib1526443865.cL(new Object[]{str, start, end, 553});
+        if (str == null) {
+            return null;
+        }
+        start = Math.max(0, Math.min(start, str.length()));
+        end = Math.max(0, Math.min(end, str.length()));
+        return start >= end ? "" : str.substring(start, end);
     }
 
     /**
      * 空字符串返回true
      */
     public static boolean isEmpty(String str) {
-        return JniLib1526443865.cZ(new Object[]{str, 554});
+        return str == null || str.length() == 0;
     }
 
     /**
      * 空字符串返回true
      */
     public static boolean isBlank(String str) {
-        return JniLib1526443865.cZ(new Object[]{str, 555});
+        return str == null || str.trim().length() == 0;
     }
 
     /**
      * “ ” 返回 ""
      */
     public static String trimToEmpty(String str) {
-        return (String) JniLib1526443865.cL(new Object[]{str, 556});
+        return str == null ? "" : str.trim();
     }
 
     /**
@@ -79,21 +97,29 @@ public final class StringUtil {
      * @param value   值
      */
     public static void saveConfig(Context context, String key, String value) {
-        JniLib1526443865.cV(new Object[]{context, key, value, 557});
+        PreferenceHelper.getInstance(context).putString(key, value);
     }
 
     /**
      * 将long类型转换成字符串类型
      */
     public static String longToString(long time) {
-        return (String) JniLib1526443865.cL(new Object[]{time, 559});
+        return String.valueOf(time);
     }
 
     public static int parseInt(String num) {
-        return JniLib1526443865.cI(new Object[]{num, 560});
+        try {
+            return Integer.parseInt(num.trim());
+        } catch (Exception e) {
+            return 0;
+        }
     }
 
     public static long parseLong(String num) {
-        return JniLib1526443865.cJ(new Object[]{num, 561});
+        try {
+            return Long.parseLong(num.trim());
+        } catch (Exception e) {
+            return 0;
+        }
     }
 }

@@ -1,6 +1,5 @@
 package cn.mibetia.supersdk.util;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 /**
  * 
@@ -10,23 +9,46 @@ import com.bangcle.andJni.JniLib1526443865;
 public final class StringUtil2 {
 
     public static String decodeString(String text) {
-        return (String) JniLib1526443865.cL(new Object[]{text, 589});
+        // 编码格式: 各字符的编码值以','分隔
+        if (StringUtil.isEmpty(text)) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int code : toIntArray(text)) {
+            sb.append((char) code);
+        }
+        return sb.toString();
     }
 
     public static String encodeString(String text) {
-        return (String) JniLib1526443865.cL(new Object[]{text, 590});
+        if (StringUtil.isEmpty(text)) {
+            return "";
+        }
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < text.length(); i++) {
+            if (i > 0) {
+                sb.append(',');
+            }
+            sb.append((int) text.charAt(i));
+        }
+        return sb.toString();
     }
 
     private static char getCharAt(String text) {
-        return JniLib1526443865.cC(new Object[]{text, 591});
+        return (char) Integer.parseInt(text.trim());
     }
 
     private static int[] toIntArray(String text) {
-        return (int[]) JniLib1526443865.cL(new Object[]{text, 592});
+        String[] parts = splitString(text);
+        int[] codes = new int[parts.length];
+        for (int i = 0; i < parts.length; i++) {
+            codes[i] = getCharAt(parts[i]);
+        }
+        return codes;
     }
 
     private static String[] splitString(String text) {
-        return (String[]) JniLib1526443865.cL(new Object[]{text, 593});
+        return text.split(",");
     }
 
 }

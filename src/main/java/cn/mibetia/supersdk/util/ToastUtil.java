@@ -2,7 +2,10 @@ package cn.mibetia.supersdk.util;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
 
 /**
  * 提示信息工具类
@@ -11,18 +14,30 @@ import com.bangcle.andJni.JniLib1526443865;
 public class ToastUtil {
 
     public static void showToast(Context context, String message) {
-        JniLib1526443865.cV(new Object[]{context, message, 562});
+        showMessage(context, message, false);
     }
 
     public static void showToast(Context context, String message, boolean longDuration) {
-        JniLib1526443865.cV(new Object[]{context, message, longDuration, 563});
+        showMessage(context, message, longDuration);
     }
 
     public static void showMessage(Context context, String message) {
-        JniLib1526443865.cV(new Object[]{context, message, 564});
+        showMessage(context, message, true);
     }
 
     private static void showMessage(Context context, String message, boolean longDuration) {
-        JniLib1526443865.cV(new Object[]{context, message, longDuration, 565});
+        if (context instanceof Activity) {
+            ((Activity) context).runOnUiThread(new ToastRunnable((Activity) context, message, longDuration));
+            return;
+        }
+        final Context appContext = context.getApplicationContext();
+        final String text = message;
+        final int duration = longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(appContext, text, duration).show();
+            }
+        });
     }
 }

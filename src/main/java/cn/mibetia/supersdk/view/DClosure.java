@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.view;
 
 import android.text.method.NumberKeyListener;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.text.InputType;
 
 /**
  * 注册界面输入监听器.
@@ -17,11 +17,12 @@ class DClosure extends NumberKeyListener {
 
     @Override
     protected char[] getAcceptedChars() {
-        return (char[]) JniLib1526443865.cL(new Object[]{this, 1378});
+        // 账号只允许字母、数字和下划线
+        return "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789_".toCharArray();
     }
 
     @Override
     public int getInputType() {
-        return JniLib1526443865.cI(new Object[]{this, 1379});
+        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
     }
 }

@@ -7,7 +7,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.util.TypedValue;
+import android.view.Gravity;
+
+import cn.mibetia.supersdk.util.ColorPalette;
+import cn.mibetia.supersdk.util.DensityUtil;
 
 /**
  * Web网页容器.
@@ -40,35 +44,61 @@ public class NetView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        JniLib1526443865.cV(new Object[]{this, context, 1326});
+        setOrientation(VERTICAL);
+        setBackgroundColor(ColorPalette.COLOR_WHITE);
+        progressWidth = measureProgressWidth(context);
+
+        barView = new NetViewTitleBar(context);
+        addView(barView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        backBtn = ViewUtils.createTextButton(context, "返回");
+        barView.getLeftBtnLayout().addView(backBtn, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+
+        // 加载进度条, 宽度随进度在0到progressWidth之间变化
+        progressTv = new TextView(context);
+        progressTv.setBackgroundColor(ColorConstants.COLOR_YELLOW);
+        addView(progressTv, new LayoutParams(0, DensityUtil.dpToPx(context, 3)));
+
+        // 网页无法显示时的提示
+        contentTv = new TextView(context);
+        contentTv.setTextColor(ColorPalette.COLOR_TEXT_HINT);
+        contentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        contentTv.setGravity(Gravity.CENTER);
+        int pad = DensityUtil.dpToPx(context, 20);
+        contentTv.setPadding(pad, pad, pad, pad);
+        contentTv.setVisibility(GONE);
+        addView(contentTv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+        webView = new WebView(context);
+        addView(webView, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
     }
 
     private int measureProgressWidth(Context context) {
-        return JniLib1526443865.cI(new Object[]{this, context, 1327});
+        return context.getResources().getDisplayMetrics().widthPixels;
     }
 
     public Button getBackBtn() {
-        return (Button) JniLib1526443865.cL(new Object[]{this, 1320});
+        return backBtn;
     }
 
     public NetViewTitleBar getBarView() {
-        return (NetViewTitleBar) JniLib1526443865.cL(new Object[]{this, 1321});
+        return barView;
     }
 
     public TextView getContentTv() {
-        return (TextView) JniLib1526443865.cL(new Object[]{this, 1322});
+        return contentTv;
     }
 
     public TextView getProgressTv() {
-        return (TextView) JniLib1526443865.cL(new Object[]{this, 1323});
+        return progressTv;
     }
 
     public int getProgressWidth() {
-        return JniLib1526443865.cI(new Object[]{this, 1324});
+        return progressWidth;
     }
 
     public WebView getWebView() {
-        return (WebView) JniLib1526443865.cL(new Object[]{this, 1325});
+        return webView;
     }
 
 }

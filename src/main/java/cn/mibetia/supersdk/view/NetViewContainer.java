@@ -3,7 +3,8 @@ package cn.mibetia.supersdk.view;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.util.ColorPalette;
+import cn.mibetia.supersdk.util.DensityUtil;
 
 /**
  * 提供给Web网页内容的容器.
@@ -27,10 +28,18 @@ public class NetViewContainer extends RelativeLayout {
 	}
 
 	private void initView(Context context) {
-		JniLib1526443865.cV(new Object[]{this, context, 1377});
+		padLeft = DensityUtil.dpToPx(context, 20);
+		padTop = DensityUtil.dpToPx(context, 20);
+		padRight = DensityUtil.dpToPx(context, 20);
+		padBottom = DensityUtil.dpToPx(context, 20);
+		setPadding(padLeft, padTop, padRight, padBottom);
+		setBackgroundColor(ColorPalette.COLOR_SHADOW);
+
+		netView = new NetView(context);
+		addView(netView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 	}
 
 	public NetView getNetview() {
-		return (NetView) JniLib1526443865.cL(new Object[]{this, 1376});
+		return netView;
 	}
 }

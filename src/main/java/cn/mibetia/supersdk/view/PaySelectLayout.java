@@ -6,7 +6,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
+import android.view.View;
+
+import cn.mibetia.supersdk.util.ColorPalette;
+import cn.mibetia.supersdk.util.DensityUtil;
 
 public class PaySelectLayout extends RelativeLayout {
     private static final int BUFFER_SIZE = 512;
@@ -25,18 +30,41 @@ public class PaySelectLayout extends RelativeLayout {
     }
 
     private void initView(Context context) {
-        JniLib1526443865.cV(new Object[]{this, context, 1336});
+        int pad = DensityUtil.dpToPx(context, 10);
+        typeLayout = new RelativeLayout(context);
+        typeLayout.setPadding(pad, pad, pad, pad);
+        GradientDrawable background = ViewUtils.createRoundDrawable(ColorPalette.COLOR_WHITE, DensityUtil.dpToPx(context, 4));
+        background.setStroke(DensityUtil.dpToPx(context, 1), ColorPalette.COLOR_DIVIDER);
+        ViewUtils.applyBackground(typeLayout, background);
+        addView(typeLayout, new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, 56)));
+
+        contentIv = new ImageView(context);
+        contentIv.setId(View.generateViewId());
+        contentIv.setScaleType(ImageView.ScaleType.FIT_CENTER);
+        LayoutParams ivParams = new LayoutParams(DensityUtil.dpToPx(context, 36), DensityUtil.dpToPx(context, 36));
+        ivParams.addRule(ALIGN_PARENT_LEFT);
+        ivParams.addRule(CENTER_VERTICAL);
+        typeLayout.addView(contentIv, ivParams);
+
+        contentTv = new TextView(context);
+        contentTv.setTextColor(ColorPalette.COLOR_STEEL);
+        contentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
+        LayoutParams tvParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        tvParams.addRule(RIGHT_OF, contentIv.getId());
+        tvParams.addRule(CENTER_VERTICAL);
+        tvParams.leftMargin = pad;
+        typeLayout.addView(contentTv, tvParams);
     }
 
     public ImageView getContentIv() {
-        return (ImageView) JniLib1526443865.cL(new Object[]{this, 1333});
+        return contentIv;
     }
 
     public TextView getContentTv() {
-        return (TextView) JniLib1526443865.cL(new Object[]{this, 1334});
+        return contentTv;
     }
 
     public RelativeLayout getTpyeLayout() {
-        return (RelativeLayout) JniLib1526443865.cL(new Object[]{this, 1335});
+        return typeLayout;
     }
 }

@@ -5,7 +5,10 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * 图片布局.
@@ -20,10 +23,27 @@ public class PictureLayout extends RelativeLayout {
     }
 
     private Bitmap loadBitmap(String filePath) {
-        return (Bitmap) JniLib1526443865.cL(new Object[]{this, filePath, 1389});
+        // 从assets中读取图片, 不存在时返回null
+        InputStream is = null;
+        try {
+            is = getContext().getAssets().open(filePath);
+            return BitmapFactory.decodeStream(is);
+        } catch (IOException e) {
+            return null;
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
+            }
+        }
     }
 
     private void initView(Context context) {
-        JniLib1526443865.cV(new Object[]{this, context, 1390});
+        pictureIv = new ImageView(context);
+        pictureIv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        pictureIv.setImageBitmap(loadBitmap("ewan_supersdk_welcome.png"));
+        addView(pictureIv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }

@@ -3,7 +3,10 @@ package cn.mibetia.supersdk.view;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.view.Gravity;
+
+import cn.mibetia.supersdk.util.ColorPalette;
+import cn.mibetia.supersdk.util.DensityUtil;
 
 /**
  * 注册控件父类布局.
@@ -20,11 +23,16 @@ public class RegisterContainerLayout extends LinearLayout {
     }
 
     private void initView(Context context) {
-        JniLib1526443865.cV(new Object[]{this, context, 1388});
+        setOrientation(VERTICAL);
+        setGravity(Gravity.CENTER);
+        setBackgroundColor(ColorPalette.COLOR_STEEL);
+
+        registerLayout = new RegisterLayout(context);
+        addView(registerLayout, new LayoutParams(DensityUtil.dpToPx(context, 320), LayoutParams.WRAP_CONTENT));
     }
 
     public RegisterLayout getRegisterLayout(){
-        return (RegisterLayout) JniLib1526443865.cL(new Object[]{this, 1387});
+        return registerLayout;
     }
 
 }

@@ -5,7 +5,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.Window;
 
 /**
  * Dialog容器.
@@ -20,6 +22,7 @@ public class SuperSdkDialog extends Dialog {
     public SuperSdkDialog(final Context context, String title, String brief,
                           String buttonTv, final View.OnClickListener buttonListener) {
         super(context);
+        this.buttonListener = buttonListener;
         contentLayout = new DialogContentLayout(context);
         contentLayout.getTitle().setText(title);
         contentLayout.getBrief().setText(brief);
@@ -28,7 +31,8 @@ public class SuperSdkDialog extends Dialog {
 
             @Override
             public void onClick(View v) {
-                JniLib1526443865.cV(new Object[]{this, v, 1338});
+                dismiss();
+                SuperSdkDialog.this.buttonListener.onClick(v);
             }
         });
 
@@ -39,6 +43,7 @@ public class SuperSdkDialog extends Dialog {
     public SuperSdkDialog(final Context context, String title, String brief,
                           boolean isHasMaxHeight, String buttonTv, View.OnClickListener buttonListener) {
         super(context);
+        this.buttonListener = buttonListener;
 
         contentLayout = new DialogContentLayout(context, isHasMaxHeight);
         contentLayout.getTitle().setText(title);
@@ -48,7 +53,8 @@ public class SuperSdkDialog extends Dialog {
 
             @Override
             public void onClick(View v) {
-                JniLib1526443865.cV(new Object[]{this, v, 1337});
+                dismiss();
+                SuperSdkDialog.this.buttonListener.onClick(v);
             }
         });
 
@@ -57,6 +63,9 @@ public class SuperSdkDialog extends Dialog {
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1526443865.cV(new Object[]{this, savedInstanceState, 1339});
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        setContentView(contentLayout);
     }
 }

@@ -3,7 +3,10 @@ package cn.mibetia.supersdk.view;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.view.Gravity;
+
+import cn.mibetia.supersdk.util.ColorPalette;
+import cn.mibetia.supersdk.util.DensityUtil;
 
 /**
  * 更新提示布局的容器
@@ -19,10 +22,15 @@ public class UpdateHostLayout extends LinearLayout {
 	}
 
 	private void initView(Context context) {
-		JniLib1526443865.cV(new Object[]{this, context, 1375});
+		setOrientation(VERTICAL);
+		setGravity(Gravity.CENTER);
+		setBackgroundColor(ColorPalette.COLOR_SHADOW);
+
+		updateLayout = new UpdateTipsLayout(context);
+		addView(updateLayout, new LayoutParams(DensityUtil.dpToPx(context, 300), LayoutParams.WRAP_CONTENT));
 	}
 
 	public UpdateTipsLayout getUpdateLayout() {
-		return (UpdateTipsLayout) JniLib1526443865.cL(new Object[]{this, 1374});
+		return updateLayout;
 	}
 }

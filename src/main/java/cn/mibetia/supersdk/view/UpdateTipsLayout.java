@@ -6,7 +6,12 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1526443865;
+import android.text.method.ScrollingMovementMethod;
+import android.util.TypedValue;
+import android.view.Gravity;
+
+import cn.mibetia.supersdk.util.ColorPalette;
+import cn.mibetia.supersdk.util.DensityUtil;
 
 /**
  * 弹出框容器
@@ -60,62 +65,135 @@ public class UpdateTipsLayout extends LinearLayout {
 	}
 
 	private void initView(Context context) {
-		JniLib1526443865.cV(new Object[]{this, context, 1373});
+		padLeft = DensityUtil.dpToPx(context, 20);
+		padTop = DensityUtil.dpToPx(context, 16);
+		padRight = DensityUtil.dpToPx(context, 20);
+		padBottom = DensityUtil.dpToPx(context, 16);
+		int gap = DensityUtil.dpToPx(context, 10);
+		int buttonHeight = DensityUtil.dpToPx(context, 40);
+		setOrientation(VERTICAL);
+		setPadding(padLeft, padTop, padRight, padBottom);
+		ViewUtils.applyBackground(this, ViewUtils.createRoundDrawable(ColorConstants.COLOR_DARK, DensityUtil.dpToPx(context, 8)));
+
+		titleTv = new TextView(context);
+		titleTv.setTextColor(ColorConstants.COLOR_YELLOW);
+		titleTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+		titleTv.setGravity(Gravity.CENTER);
+		addView(titleTv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+		contentTv = new TextView(context);
+		contentTv.setTextColor(ColorPalette.COLOR_WHITE);
+		contentTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+		contentTv.setMaxHeight(DensityUtil.dpToPx(context, 200));
+		contentTv.setMovementMethod(ScrollingMovementMethod.getInstance());
+		contentTv.setPadding(0, gap, 0, gap);
+		addView(contentTv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+
+		// 下载进度行
+		progressBarLayout = ViewUtils.createVerticalLayout(context, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		progressBarLayout.setVisibility(GONE);
+		progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+		progressBar.setMax(100);
+		progressBarLayout.addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, DensityUtil.dpToPx(context, 8)));
+		progressBarTipsTv = new TextView(context);
+		progressBarTipsTv.setTextColor(ColorConstants.COLOR_GRAY);
+		progressBarTipsTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
+		progressBarTipsTv.setGravity(Gravity.CENTER);
+		progressBarLayout.addView(progressBarTipsTv, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+		addView(progressBarLayout);
+
+		// 按钮区: 更新提示与退出提示两种
+		bottomLayout = ViewUtils.createVerticalLayout(context, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		bottomLayout.setPadding(0, gap, 0, 0);
+		addView(bottomLayout);
+
+		tipsUpdateLayout = ViewUtils.createVerticalLayout(context, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		bottomLayout.addView(tipsUpdateLayout);
+
+		twoBtnLayout = ViewUtils.createRowLayout(context, 0);
+		leftBtn = ViewUtils.createButton(context, "以后再说");
+		twoBtnLayout.addView(leftBtn, new LayoutParams(0, buttonHeight, 1f));
+		rightBtn = ViewUtils.createButton(context, "立即更新");
+		LayoutParams rightParams = new LayoutParams(0, buttonHeight, 1f);
+		rightParams.leftMargin = gap;
+		twoBtnLayout.addView(rightBtn, rightParams);
+		tipsUpdateLayout.addView(twoBtnLayout);
+
+		middleBtnLayout = ViewUtils.createRowLayout(context, 0);
+		middleBtnLayout.setGravity(Gravity.CENTER);
+		middleBtnLayout.setVisibility(GONE);
+		middleBtn = ViewUtils.createButton(context, "立即更新");
+		middleBtnLayout.addView(middleBtn, new LayoutParams(DensityUtil.dpToPx(context, 160), buttonHeight));
+		tipsUpdateLayout.addView(middleBtnLayout);
+
+		tipsExitLayout = ViewUtils.createVerticalLayout(context, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		tipsExitLayout.setVisibility(GONE);
+		bottomLayout.addView(tipsExitLayout);
+
+		twoBtnLayout2 = ViewUtils.createRowLayout(context, 0);
+		twoBtnLayout2.setGravity(Gravity.CENTER);
+		tipsExitLayout.addView(twoBtnLayout2);
+
+		middleBtn2Layout = ViewUtils.createHorizontalLayout(context, LayoutParams.WRAP_CONTENT);
+		middleBtn2Layout.setGravity(Gravity.CENTER);
+		middleBtn2 = ViewUtils.createButton(context, "退出游戏");
+		middleBtn2Layout.addView(middleBtn2, new LayoutParams(DensityUtil.dpToPx(context, 160), buttonHeight));
+		twoBtnLayout2.addView(middleBtn2Layout);
 	}
 
 	public TextView getContentTv() {
-		return (TextView) JniLib1526443865.cL(new Object[]{this, 1359});
+		return contentTv;
 	}
 
 	public Button getLeftBtn() {
-		return (Button) JniLib1526443865.cL(new Object[]{this, 1360});
+		return leftBtn;
 	}
 
 	public Button getMiddleBtn() {
-		return (Button) JniLib1526443865.cL(new Object[]{this, 1361});
+		return middleBtn;
 	}
 
 	public Button getMiddleBtn2() {
-		return (Button) JniLib1526443865.cL(new Object[]{this, 1362});
+		return middleBtn2;
 	}
 
 	public LinearLayout getMiddleBtn2Layout() {
-		return (LinearLayout) JniLib1526443865.cL(new Object[]{this, 1363});
+		return middleBtn2Layout;
 	}
 
 	public LinearLayout getMiddleBtnLayout() {
-		return (LinearLayout) JniLib1526443865.cL(new Object[]{this, 1364});
+		return middleBtnLayout;
 	}
 
 	public ProgressBar getProgressBar() {
-		return (ProgressBar) JniLib1526443865.cL(new Object[]{this, 1365});
+		return progressBar;
 	}
 
 	public LinearLayout getProgressBarLayout() {
-		return (LinearLayout) JniLib1526443865.cL(new Object[]{this, 1366});
+		return progressBarLayout;
 	}
 
 	public TextView getProgressBarTipsTv() {
-		return (TextView) JniLib1526443865.cL(new Object[]{this, 1367});
+		return progressBarTipsTv;
 	}
 
 	public Button getRightBtn() {
-		return (Button) JniLib1526443865.cL(new Object[]{this, 1368});
+		return rightBtn;
 	}
 
 	public LinearLayout getTipsExitLayout() {
-		return (LinearLayout) JniLib1526443865.cL(new Object[]{this, 1369});
+		return tipsExitLayout;
 	}
 
 	public LinearLayout getTipsUpdateLayout() {
-		return (LinearLayout) JniLib1526443865.cL(new Object[]{this, 1370});
+		return tipsUpdateLayout;
 	}
 
 	public LinearLayout getTwoBtnLayout() {
-		return (LinearLayout) JniLib1526443865.cL(new Object[]{this, 1371});
+		return twoBtnLayout;
 	}
 
 	public LinearLayout getTwoBtnLayout2() {
-		return (LinearLayout) JniLib1526443865.cL(new Object[]{this, 1372});
+		return twoBtnLayout2;
 	}
 }

@@ -22,6 +22,10 @@ import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
 
 import com.example.config.R;
+import com.example.config.CommonUtils;
+import com.example.config.FileUtils;
+import com.example.config.InitParams;
+import cn.mibetia.supersdk.model.SuperSdkBase;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.SslError;
@@ -49,7 +53,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     private GameLoading loadingDialog;
 
     // 游戏配置信息
-    private GameConfig config;
+    private InitParams config;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,7 +75,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      */
     private void initConfig() {
         final List<String> configs = readConfigLines(this);
-        config = new GameConfig(configs);
+        config = new InitParams(configs);
     }
 
     /**
@@ -109,7 +113,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     private String readLocalTestUrl() {
         final File file = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
         if (file.exists() && file.length() > 0) {
-            final StringBuilder urlBuilder = FileUtil.readFile(file, "UTF-8");
+            final StringBuilder urlBuilder = FileUtils.readText(file, "UTF-8");
             return urlBuilder.toString().trim();
         }
         return null;
@@ -134,18 +138,18 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
                 // 关闭对话框
                 hideLoading();
                 // 重新设定URL
-                if (info != null && !StringUtil.isEmpty(info.getUrl())) {
+                if (info != null && !CommonUtils.isEmpty(info.getUrl())) {
                     config.setGameUrl(info.getUrl());
                 }
                 // 读取本地测试地址
                 String localTestUrl = readLocalTestUrl();
-                if (!StringUtil.isEmpty(localTestUrl)) {
+                if (!CommonUtils.isEmpty(localTestUrl)) {
                     // 使用测试地址
                     Log.d(TAG, "测试地址: " + localTestUrl);
                     showLongToast(String.format("注意: 当前正在使用益玩本地测试URL:%s,请联系技术确认", localTestUrl));
                     webView.loadUrl(localTestUrl);
                 } else {
-                    if (StringUtil.isEmpty(config.getGameUrl())) {
+                    if (CommonUtils.isEmpty(config.getGameUrl())) {
                         // 链接不存在
                         showInitError("获取链接失败,请稍后重试");
                     } else {
@@ -262,19 +266,19 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         //  LOAD_DEFAULT: （默认）根据cache-control决定是否从网络上取数据。
         //  LOAD_NO_CACHE: 不使用缓存，只从网络获取数据.
         //  LOAD_CACHE_ELSE_NETWORK，只要本地有，无论是否过期，或者no-cache，都使用缓存中的数据。
-        webView.getSettings().setCacheMode(config.isCacheEnabled() ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_NO_CACHE);
+        webView.getSettings().setCacheMode(config.isEnableCache() ? WebSettings.LOAD_DEFAULT : WebSettings.LOAD_NO_CACHE);
 
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 
         webView.getSettings().setAllowFileAccess(true);
 
         // 设置应用缓存大小(MB)
-        if (config.getAppCacheMaxSize() > 0) {
-            webView.getSettings().setAppCacheMaxSize(config.getAppCacheMaxSize() * 1024 * 1024);
+        if (config.getMaxCacheSize() > 0) {
+            webView.getSettings().setAppCacheMaxSize(config.getMaxCacheSize() * 1024 * 1024);
         }
         // 设置缓存路径
         webView.getSettings().setAppCachePath(getAppCacheDir(this));
-        webView.getSettings().setAppCacheEnabled(config.isCacheEnabled());
+        webView.getSettings().setAppCacheEnabled(config.isEnableCache());
 
         webView.getSettings().setLoadWithOverviewMode(true);
 
@@ -338,7 +342,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(webView, errorCode, description, failingUrl);
                 Log.w(TAG, String.format("onReceivedError: errorCode:%d, description:%s, failingUrl:%s", errorCode, description, failingUrl));
-                if (StringUtil.isEmpty(failingUrl)) {
+                if (CommonUtils.isEmpty(failingUrl)) {
                     return;
                 }
                 // 重新加载
@@ -611,7 +615,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * @return 闪屏时间
      */
     private long getSplashDuration() {
-        final String durationStr = AppConfigUtil.getValue(this, "HEALTH_SPLASH_DURATION");
+        final String durationStr = SuperSdkBase.getMetaData(this, "HEALTH_SPLASH_DURATION");
         long splashDuration = 2000;
         try {
             splashDuration = Long.parseLong(durationStr);
@@ -659,7 +663,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             final BufferedReader bufReader = new BufferedReader(inputReader);
             String line;
             while ((line = bufReader.readLine()) != null) {
-                if (StringUtil.isEmpty(line.trim())) {
+                if (CommonUtils.isEmpty(line.trim())) {
                     break;
                 }
                 configLines.add(line);

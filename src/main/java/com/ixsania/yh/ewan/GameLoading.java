@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.config.R;
+import com.example.config.CommonUtils;
 
 public class GameLoading extends Dialog {
 
@@ -45,7 +46,7 @@ public class GameLoading extends Dialog {
 
             // 设置消息
             TextView messageTextView = (TextView) view.findViewById(R.id.game_loading_msg);
-            if (!StringUtil.isEmpty(message)) {
+            if (!CommonUtils.isEmpty(message)) {
                 messageTextView.setText(message);
                 messageTextView.setVisibility(View.VISIBLE);
             } else {

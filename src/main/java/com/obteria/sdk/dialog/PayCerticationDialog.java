@@ -121,6 +121,7 @@ public class PayCerticationDialog extends BaseDialog implements View.OnClickList
                     break;
                 case 3://必填
                     ToastTool.showToast(Utils.getApp(), "根据国家规定，必须实名认证才能充值", 2000);
+                    Wan3456.getInstance(mContext).getPayCallBackListener().callback(16, null);// 未实名离开，回调游戏取消
                     break;
             }
 

@@ -94,6 +94,7 @@ public class PayFcmMoneyDialog extends BaseDialog {
             @Override
             public void onClick(View v) {
                 dismiss();
+                Wan3456.getInstance(mContext).getPayCallBackListener().callback(mPayFcmMoneyData.getMoneyAsk() == 2 ? 16 : 15, null);// 未充值离开：2 取消，3 不允许充值
             }
         });
     }

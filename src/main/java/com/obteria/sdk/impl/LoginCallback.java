@@ -47,7 +47,7 @@ public class LoginCallback implements HttpUtils.HttpSingleListener {
                     mBasePresent.updataRegistNum();//统计注册信息
                     mBasePresent.saveRegistPic();//保存注册截屏
                     UserBean.UserData userData = userBean.getData();
-                    userData.setUserName(mBasePresent.mUserName);
+                    if (mBasePresent.mUserName != null) userData.setUserName(mBasePresent.mUserName);
 
                     int identifyAsk = userData.getIdentifyAsk();//实名认证规则
                     if (identifyAsk == 1) {//判断是否要绑定账号

@@ -267,7 +267,12 @@ public class CollectDataManager {
 
     private static String getImei(Context context) {
         TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        String imei = manager.getDeviceId();
+        String imei = null;
+        try {
+            imei = manager.getDeviceId();
+        } catch (SecurityException e) {
+            // Android 10起普通应用无权读取IMEI
+        }
         if (imei == null || imei.length() == 0) {
             imei = "0";
         }

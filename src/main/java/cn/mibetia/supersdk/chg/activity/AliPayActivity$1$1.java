@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class AliPayActivity$1$1 implements DialogInterface.OnClickListener {
 
@@ -14,6 +13,6 @@ class AliPayActivity$1$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, Integer.valueOf(which), Integer.valueOf(404)});
+        dialog.dismiss();
     }
 }

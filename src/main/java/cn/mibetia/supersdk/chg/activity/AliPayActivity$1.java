@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class AliPayActivity$1 implements View.OnClickListener {
 
@@ -14,6 +13,7 @@ class AliPayActivity$1 implements View.OnClickListener {
 
     @Override
     public void onClick(final View view) {
-        JniLib1526443865.cV(new Object[]{this, view, Integer.valueOf(406)});
+        this.activity.showCancelDialog(false, 0, "提示", "确定放弃本次支付吗？",
+                "继续支付", new AliPayActivity$1$1(this), "放弃", new AliPayActivity$1$2(this));
     }
 }

@@ -1,8 +1,8 @@
 package cn.mibetia.supersdk.chg.activity;
 
+import android.view.KeyEvent;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class AliPayActivity$2 implements View.OnClickListener {
 
@@ -14,6 +14,6 @@ class AliPayActivity$2 implements View.OnClickListener {
 
     @Override
     public void onClick(final View paramView) {
-        JniLib1526443865.cV(new Object[]{this, paramView, Integer.valueOf(407)});
+        this.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 }

@@ -2,10 +2,10 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
+import cn.mibetia.supersdk.base.ActivityStack;
 import cn.mibetia.supersdk.platform.CacheData;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class AliPayActivity$3$1 implements Runnable {
 
@@ -24,7 +24,10 @@ class AliPayActivity$3$1 implements Runnable {
                     "确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            JniLib1526443865.cV(new Object[]{this, dialog, Integer.valueOf(which), Integer.valueOf(408)});
+                            dialog.dismiss();
+                            PayCenterActivity payCenter = (PayCenterActivity) ActivityStack.find(PayCenterActivity.class);
+                            AliPayActivity$3$1.this.outer.activity.finish();
+                            payCenter.retryQuery();
                         }
                     }, "", null);
             return;

@@ -1,12 +1,15 @@
 package cn.mibetia.supersdk.chg.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.StringUtil;
 
 class AliPayActivity$3 extends WebViewClient {
 
@@ -16,24 +19,57 @@ class AliPayActivity$3 extends WebViewClient {
         this.activity = activity;
     }
 
+    /**
+     * 是否跳转到了下单时返回的回调地址
+     */
+    private boolean isCallback(String url) {
+        String callback = this.activity.getIntent().getStringExtra(AliPayActivity.EXTRA_CALLBACK);
+        return !StringUtil.isEmpty(callback) && url.startsWith(callback);
+    }
+
     @Override
     public void onPageFinished(final WebView paramWebView, final String paramString) {
-        JniLib1526443865.cV(new Object[]{this, paramWebView, paramString, Integer.valueOf(409)});
+        LogUtil.i(AliPayActivity.TAG, "onPageFinished: " + paramString);
+        super.onPageFinished(paramWebView, paramString);
 
     }
 
     @Override
     public void onPageStarted(final WebView paramWebView, final String paramString, final Bitmap paramBitmap) {
-        JniLib1526443865.cV(new Object[]{this, paramWebView, paramString, paramBitmap, Integer.valueOf(410)});
+        LogUtil.i(AliPayActivity.TAG, "onPageStarted: " + paramString);
+        if (isCallback(paramString)) {
+            paramWebView.stopLoading();
+            this.activity.runOnUiThread(new AliPayActivity$3$1(this));
+            return;
+        }
+        super.onPageStarted(paramWebView, paramString, paramBitmap);
     }
 
     @Override
     public void onReceivedSslError(final WebView paramWebView, final SslErrorHandler paramSslErrorHandler, final SslError paramSslError) {
-        JniLib1526443865.cV(new Object[]{this, paramWebView, paramSslErrorHandler, paramSslError, Integer.valueOf(411)});
+        // 证书错误时不继续加载
+        LogUtil.e(AliPayActivity.TAG, "onReceivedSslError: " + paramSslError);
+        paramSslErrorHandler.cancel();
     }
 
     @Override
     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
-        return JniLib1526443865.cZ(new Object[]{this, view, url, Integer.valueOf(412)});
+        LogUtil.i(AliPayActivity.TAG, "shouldOverrideUrlLoading: " + url);
+        if (isCallback(url)) {
+            this.activity.runOnUiThread(new AliPayActivity$3$1(this));
+            return true;
+        }
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+            return false;
+        }
+        // alipays:, intent: 等交给外部应用处理
+        try {
+            Intent intent = url.startsWith("intent:") ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            this.activity.startActivity(intent);
+        } catch (Exception e) {
+            LogUtil.e(AliPayActivity.TAG, "can not open " + url + ": " + e);
+        }
+        return true;
     }
 }

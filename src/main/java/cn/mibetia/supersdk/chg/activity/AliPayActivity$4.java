@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class AliPayActivity$4
         implements DialogInterface.OnClickListener {
@@ -15,6 +14,6 @@ class AliPayActivity$4
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int which) {
-        JniLib1526443865.cV(new Object[]{this, dialogInterface, Integer.valueOf(which), Integer.valueOf(413)});
+        dialogInterface.dismiss();
     }
 }

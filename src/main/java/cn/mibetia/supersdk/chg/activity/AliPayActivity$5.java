@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class AliPayActivity$5
         implements DialogInterface.OnClickListener {
@@ -15,6 +14,7 @@ class AliPayActivity$5
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int which) {
-        JniLib1526443865.cV(new Object[]{this, dialogInterface, Integer.valueOf(which), Integer.valueOf(414)});
+        dialogInterface.dismiss();
+        this.activity.finish();
     }
 }

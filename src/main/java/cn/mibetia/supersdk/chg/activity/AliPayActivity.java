@@ -2,14 +2,16 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
 import cn.mibetia.supersdk.base.BaseActivity;
 import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.AppConfig;
+import cn.mibetia.supersdk.util.StringUtil;
 import cn.mibetia.supersdk.view.NetView;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 public class AliPayActivity extends BaseActivity {
     public static final String EXTRA_URL = "url";
@@ -27,25 +29,58 @@ public class AliPayActivity extends BaseActivity {
 
 
     private void initViews() {
-        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(418)});
+        netView = new NetView(this);
+        setContentView(netView);
+        netView.getBarView().getTitleTv().setText("支付宝支付");
+        webView = netView.getWebView();
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new AliPayActivity$3(this));
+        confirmButton = netView.getBarView().getRightBtn();
+        confirmButton.setOnClickListener(new AliPayActivity$1(this));
+        netView.getBackBtn().setOnClickListener(new AliPayActivity$2(this));
     }
 
     private void loadPayPage() {
-        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(419)});
+        String method = getIntent().getStringExtra(EXTRA_METHOD);
+        LogUtil.i(TAG, "loadPayPage: " + method + " " + payUrl);
+        if (AppConfig.POST_METHOD.equalsIgnoreCase(method)) {
+            webView.postUrl(payUrl, (payParam == null ? "" : payParam).getBytes());
+        } else if (StringUtil.isEmpty(payParam)) {
+            webView.loadUrl(payUrl);
+        } else {
+            webView.loadUrl(payUrl + (payUrl.contains("?") ? "&" : "?") + payParam);
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1526443865.cV(new Object[]{this, savedInstanceState, Integer.valueOf(415)});
+        super.onCreate(savedInstanceState);
+        payUrl = getIntent().getStringExtra(EXTRA_URL);
+        payParam = getIntent().getStringExtra(EXTRA_PARAM);
+        initViews();
+        loadPayPage();
     }
 
     @Override
     protected void onDestroy() {
-        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(416)});
+        webView.stopLoading();
+        webView.destroy();
+        super.onDestroy();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return JniLib1526443865.cZ(new Object[]{this, Integer.valueOf(keyCode), event, Integer.valueOf(417)});
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (webView.canGoBack()) {
+                webView.goBack();
+            } else {
+                showCancelDialog(false, 0, "提示", "确定放弃本次支付吗？",
+                        "继续支付", new AliPayActivity$4(this), "放弃", new AliPayActivity$5(this));
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -15,15 +16,22 @@ import android.widget.TextView;
 import cn.mibetia.supersdk.base.BaseActivity;
 import cn.mibetia.supersdk.chg.adapter.PayTypeAdapter;
 import cn.mibetia.supersdk.openinternal.LogUtil;
-import cn.mibetia.supersdk.model.PayTypeItem;
+import cn.mibetia.supersdk.model.PayType;
+import cn.mibetia.supersdk.model.PayType2;
 import cn.mibetia.supersdk.open.PayInfo;
+import cn.mibetia.supersdk.openinternal.Callback;
+import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.openinternal.ResponseInit;
 import cn.mibetia.supersdk.openinternal.ResponseOrder;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.payment.PayManager;
+import cn.mibetia.supersdk.platform.CacheData;
+import cn.mibetia.supersdk.platform.SuperService;
+import cn.mibetia.supersdk.util.ResourceUtils;
+import cn.mibetia.supersdk.util.StringUtil;
 
 import java.util.List;
 
-/* 方法体由本地代码按编号执行 */
 public class PayCenterActivity extends BaseActivity implements View.OnClickListener {
 
     public static final String CUSTOM_INFO_KEY = "custom_info";
@@ -54,13 +62,14 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
     private TextView timeText;
     private String orderNo;
     private PayInfo payInfo;
-    private List<PayTypeItem> payTypes;
+    private List<PayType2> payTypes;
     private PayTypeAdapter payTypeAdapter;
-    private PayTypeItem selectedPayType;
+    private PayType2 selectedPayType;
     private String payChannel = "0";
     private TextView priceText;
     private int position = 0;
     private float priceRatio = 1;
+    private ResponseOrder order;
 
     /* 供其他类访问私有成员 */
     static int access$1100(PayCenterActivity activity) {
@@ -72,7 +81,7 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
         return value;
     }
 
-    static PayTypeItem access$1300(PayCenterActivity activity, PayTypeItem value) {
+    static PayType2 access$1300(PayCenterActivity activity, PayType2 value) {
         activity.selectedPayType = value;
         return value;
     }
@@ -101,7 +110,7 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
         activity.hideLoading();
     }
 
-    static PayTypeItem access$2200(PayCenterActivity activity) {
+    static PayType2 access$2200(PayCenterActivity activity) {
         return activity.selectedPayType;
     }
 
@@ -114,95 +123,229 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
     }
 
     protected void launch(Context context, int id) {
-        JniLib1526443865.cV(new Object[]{this, context, id, 429});
+        String page = order.getUrl();
+        if (StringUtil.isEmpty(page)) {
+            page = order.getParameter();
+        } else if (!StringUtil.isEmpty(order.getParameter())) {
+            page = page + (page.contains("?") ? "&" : "?") + order.getParameter();
+        }
+        payChannel = String.valueOf(id);
+        switch (PayType.fromId(id)) {
+            case alipay_wap:
+                Intent intent = new Intent(context, AliPayActivity.class);
+                intent.putExtra(AliPayActivity.EXTRA_URL, order.getUrl());
+                intent.putExtra(AliPayActivity.EXTRA_PARAM, order.getParameter());
+                intent.putExtra(AliPayActivity.EXTRA_CALLBACK, order.getCallback());
+                intent.putExtra(AliPayActivity.EXTRA_ORDER_NO, order.getOrdernum());
+                intent.putExtra(AliPayActivity.EXTRA_METHOD, order.getMethod());
+                context.startActivity(intent);
+                break;
+            case union_wap:
+                PayManager.payWithWebPage(this, selectedPayType.getTypeName(), page, order.getCallback());
+                break;
+            case weixin_nowpay_wap:
+            case weixin_wft_wap:
+                PayManager.payWithUrlForResult(this, page, REQUEST_CODE_PAY);
+                break;
+            default:
+                onOrderFailed(order);
+                break;
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1526443865.cV(new Object[]{this, savedInstanceState, 432});
+        super.onCreate(savedInstanceState);
+        setContentView(ResourceUtils.Layout.ewan_supersdk_activity_pay_center);
+        loadPayInfo();
+        if (savedInstanceState != null) {
+            position = savedInstanceState.getInt(SAVE_PAY_POSITION_KEY, position);
+        }
+        ResponseInit init = CacheData.getInstance().getInit(this);
+        servicePhone = init.getServicePhone();
+        if (init.getRate() > 0) {
+            priceRatio = init.getRate();
+        }
+        initViews();
+        initPayList();
+        showPayInfo();
 
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        JniLib1526443865.cV(new Object[]{this, requestCode, resultCode, data, 430});
+        super.onActivityResult(requestCode, resultCode, data);
+        LogUtil.i(TAG, "onActivityResult: " + requestCode + ", " + resultCode);
+        if (requestCode == REQUEST_CODE_PAY) {
+            runOnUiThread(new PayCenterActivityClosure6(this));
+        }
     }
 
     private void initViews() {
-        JniLib1526443865.cV(new Object[]{this, 434});
+        titleView = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_center_title);
+        payTypeLayout = (LinearLayout) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_load_type_layout);
+        payTypeList = (ListView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_select_type_lv);
+        productText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_pay_product_tv);
+        amountText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_pay_money_tv);
+        orderText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_pay_note_tv);
+        tipText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_choose_type_tip_tv);
+        statusText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_tel_tv);
+        payButton = (Button) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_go_pay_btn);
+        cancelButton = (Button) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_center_close_btn);
+        payButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
     }
 
     private void initPayList() {
-        JniLib1526443865.cV(new Object[]{this, 435});
+        payTypes = CacheData.getInstance().getInit(this).getPayTypeRecords();
+        payTypeAdapter = new PayTypeAdapter(this, payTypes);
+        payTypeList.setAdapter(payTypeAdapter);
+        payTypeList.setOnItemClickListener(new PayCenterActivityClosure(this));
+        refreshPayList();
     }
 
     private void refreshPayList() {
-        JniLib1526443865.cV(new Object[]{this, 436});
+        if (payTypeAdapter.getCount() == 0) {
+            payTypeLayout.setVisibility(View.GONE);
+            tipText.setText("暂无可用的支付方式");
+            payButton.setEnabled(false);
+            return;
+        }
+        if (position >= payTypeAdapter.getCount()) {
+            position = 0;
+        }
+        selectedPayType = getPayTypeAt(position);
+        payTypeAdapter.setSelection(position);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1526443865.cV(new Object[]{this, v, 431});
+        if (v == payButton) {
+            startPay();
+        } else if (v == cancelButton) {
+            showCancelDialog(false, 0, "提示", "确定放弃本次支付吗？",
+                    "继续支付", new PayCenterActivityClosure4(this), "放弃", new PayCenterActivityClosure5(this));
+        }
     }
 
     private void requestOrder() {
-        JniLib1526443865.cV(new Object[]{this, 437});
+        showLoading();
+        saveState();
+        String openId = CacheData.getInstance().getLogin(this).getOpenid();
+        SuperService.sendPayOrder(this, payInfo, openId, selectedPayType.getTypeName(),
+                selectedPayType.getTypeId(), new PayCenterActivityClosure7(this));
     }
 
     private void showPayInfo() {
-        JniLib1526443865.cV(new Object[]{this, 438});
+        titleView.setText("支付中心");
+        setInfoText(productText, "商品名称：", payInfo.getProductName(), 0);
+        setInfoText(amountText, "支付金额：", String.format("%.2f元", payInfo.getPrice()), 1);
+        setInfoText(statusText, "客服电话：", servicePhone, 0);
     }
 
     private void checkPayStatus() {
-        JniLib1526443865.cV(new Object[]{this, 439});
+        showLoading();
+        SuperService.queryByName(this, orderNo, new Callback() {
+            @Override
+            public void onSuccess(Response response) {
+                hideLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        handlePayResult();
+                    }
+                });
+            }
+
+            @Override
+            public void onFail(int code, final String msg) {
+                hideLoading();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showCancelDialog(false, 0, "提示", "暂未查询到支付结果(" + msg + ")，是否重新查询？",
+                                "重新查询", new PayCenterActivityClosure10(PayCenterActivity.this),
+                                "取消", new PayCenterActivityClosure11(PayCenterActivity.this));
+                    }
+                });
+            }
+        });
     }
 
     private void startPay() {
-        JniLib1526443865.cV(new Object[]{this, 440});
+        if (selectedPayType == null) {
+            showError("请选择支付方式");
+            return;
+        }
+        requestOrder();
     }
 
     private void handlePayResult() {
-        JniLib1526443865.cV(new Object[]{this, 441});
+        LogUtil.i(TAG, "order paid: " + orderNo);
+        PayManager.reportPayResult(PayManager.PAY_RESULT_SUCCESS);
+        runOnUiThread(new PayCenterActivityClosure9(this));
     }
 
     final void retryQuery() {
-        JniLib1526443865.cV(new Object[]{this, 442});
+        checkPayStatus();
     }
 
     private void saveState() {
-        JniLib1526443865.cV(new Object[]{this, 443});
+        getIntent().putExtra(SAVE_PAY_POSITION_KEY, position);
+        getIntent().putExtra(SAVE_PAY_TYPE_KEY, selectedPayType.getTypeId());
     }
 
     private void setInfoText(TextView view, String name, String value, int type) {
-        JniLib1526443865.cV(new Object[]{this, view, name, value, type, 444});
+        if (type == 1) {
+            view.setText(Html.fromHtml(name + "<font color=\"#FF6600\">" + value + "</font>"));
+        } else {
+            view.setText(name + value);
+        }
     }
 
     private void onOrderResult(ResponseOrder response) {
-        JniLib1526443865.cV(new Object[]{this, response, 445});
+        this.order = response;
+        orderNo = response.getOrdernum();
+        LogUtil.i(TAG, "order: " + orderNo);
+        setInfoText(orderText, "订单号：", orderNo, 0);
+        launch(this, selectedPayType.getTypeId());
     }
 
     private void onOrderFailed(ResponseOrder response) {
-        JniLib1526443865.cV(new Object[]{this, response, 446});
+        showError("订单生成失败：" + response.getErrorMsg());
     }
 
     public static int getWindowHeight(Activity activity) {
-        return JniLib1526443865.cI(new Object[]{activity, 447});
+        return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
-    private PayTypeItem getPayTypeAt(int position) {
-        return (PayTypeItem) JniLib1526443865.cL(new Object[]{this, position, 448});
+    private PayType2 getPayTypeAt(int position) {
+        return payTypeAdapter.getPayItem(position);
     }
 
     private void loadPayInfo() {
-        JniLib1526443865.cV(new Object[]{this, 449});
+        Intent intent = getIntent();
+        payInfo = (PayInfo) intent.getSerializableExtra(PAY_INFO_KEY);
+        if (payInfo == null) {
+            payInfo = new PayInfo();
+            payInfo.setPrice(Double.parseDouble(intent.getStringExtra(CHARGE_KEY)));
+            payInfo.setProductName(intent.getStringExtra(PRODUCT_TITLE_KEY));
+            payInfo.setServerId(intent.getStringExtra(SERVER_ID_KEY));
+            payInfo.setCutsomInfo(intent.getStringExtra(CUSTOM_INFO_KEY));
+        }
+        position = intent.getIntExtra(SAVE_PAY_POSITION_KEY, 0);
     }
 
     private void showError(String msg) {
-        JniLib1526443865.cV(new Object[]{this, msg, 450});
+        showCancelDialog(false, 0, "提示", msg, "确定", new PayCenterActivityClosure4(this), null, null);
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        return JniLib1526443865.cZ(new Object[]{this, keyCode, event, 433});
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onClick(cancelButton);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -3,7 +3,6 @@ package cn.mibetia.supersdk.chg.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class PayCenterActivityClosure implements AdapterView.OnItemClickListener {
     final PayCenterActivity activity;
@@ -14,6 +13,8 @@ class PayCenterActivityClosure implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        JniLib1526443865.cV(new Object[]{this, parent, view, position, id, 422});
+        PayCenterActivity.access$1200(activity, position);
+        PayCenterActivity.access$1300(activity, PayCenterActivity.access$1600(activity).getPayItem(position));
+        PayCenterActivity.access$1600(activity).setSelection(position);
     }
 }

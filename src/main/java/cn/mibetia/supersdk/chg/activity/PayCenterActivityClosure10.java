@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class PayCenterActivityClosure10 implements DialogInterface.OnClickListener {
     final PayCenterActivity activity;
@@ -13,6 +12,7 @@ class PayCenterActivityClosure10 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, which, 420});
+        dialog.dismiss();
+        activity.runOnUiThread(new PayCenterActivityClosure8(activity));
     }
 }

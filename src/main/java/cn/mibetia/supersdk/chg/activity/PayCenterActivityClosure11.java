@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.payment.PayManager;
 
 class PayCenterActivityClosure11 implements DialogInterface.OnClickListener {
     final PayCenterActivity activity;
@@ -13,6 +13,8 @@ class PayCenterActivityClosure11 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, which, 421});
+        dialog.dismiss();
+        PayManager.reportPayResult("未查询到支付结果");
+        activity.runOnUiThread(new PayCenterActivityClosure9(activity));
     }
 }

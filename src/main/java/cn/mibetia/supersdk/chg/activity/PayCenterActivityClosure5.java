@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.payment.PayManager;
 
 class PayCenterActivityClosure5 implements DialogInterface.OnClickListener {
     final PayCenterActivity activity;
@@ -13,6 +13,8 @@ class PayCenterActivityClosure5 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, which, 424});
+        dialog.dismiss();
+        PayManager.reportPayResult(PayManager.PAY_RESULT_CANCEL);
+        activity.finish();
     }
 }

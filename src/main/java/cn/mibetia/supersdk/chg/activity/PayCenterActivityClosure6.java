@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 /**
  * 显示订单已提交的对话框
@@ -20,7 +19,8 @@ class PayCenterActivityClosure6 implements Runnable {
                 "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        JniLib1526443865.cV(new Object[]{this, dialogInterface, i, 425});
+                        dialogInterface.dismiss();
+                        activity.retryQuery();
                     }
 
                 }, "", null);

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class PayCenterActivityClosure7x1 implements DialogInterface.OnClickListener {
     final PayCenterActivityClosure7 orderCallback;
@@ -13,6 +12,7 @@ class PayCenterActivityClosure7x1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, which, 426});
+        dialog.dismiss();
+        PayCenterActivity.access$1900(orderCallback.activity);
     }
 }

@@ -1,6 +1,7 @@
 package cn.mibetia.supersdk.chg.activity;
 
 import android.os.Bundle;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
 
@@ -8,9 +9,7 @@ import cn.mibetia.supersdk.base.BaseActivity;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.view.NetView;
 
-import com.bangcle.andJni.JniLib1526443865;
 
-/* 方法体由本地代码按编号执行 */
 public class UnionWebPayActivity extends BaseActivity {
 
     public static final String TITLE_KEY = "title";
@@ -50,34 +49,65 @@ public class UnionWebPayActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1526443865.cV(new Object[]{this, savedInstanceState, 463});
+        super.onCreate(savedInstanceState);
+        pageTitle = getIntent().getStringExtra(TITLE_KEY);
+        callbackUrl = getIntent().getStringExtra(CALLBACK_KEY);
+        // 参数为网址时直接打开, 否则为支付表单页面
+        String param = getIntent().getStringExtra(PARAM_KEY);
+        if (param != null && (param.startsWith("http:") || param.startsWith("https:"))) {
+            payUrl = param;
+        }
+        initViews();
+        loadPayPage();
 
     }
 
     @Override
     protected void onDestroy() {
-        JniLib1526443865.cV(new Object[]{this, 464});
+        webView.stopLoading();
+        webView.destroy();
+        super.onDestroy();
     }
 
     private void initViews() {
-        JniLib1526443865.cV(new Object[]{this, 465});
+        netView = new NetView(this);
+        setContentView(netView);
+        netView.getBarView().getTitleTv().setText(pageTitle);
+        closeButton = netView.getBarView().getRightBtn();
+        closeButton.setOnClickListener(new UnionWebPayActivityClosure(this));
+        netView.getBackBtn().setOnClickListener(new UnionWebPayActivityClosure2(this));
+        initWebView();
     }
 
     private void initWebView() {
-        JniLib1526443865.cV(new Object[]{this, 466});
+        webView = netView.getWebView();
+        WebSettings settings = webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        webView.setWebViewClient(new UnionWebPayActivityClosure3(this));
 
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1526443865.cV(new Object[]{this, 462});
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return;
+        }
+        showCancelDialog(false, 0, "提示", "确定放弃本次支付吗？",
+                "继续支付", new UnionWebPayActivityClosure5(this), "放弃", new UnionWebPayActivityClosure6(this));
     }
 
     private void onPayFinished() {
-        JniLib1526443865.cV(new Object[]{this, 467});
+        LogUtil.i(TAG, "pay page returned to " + callbackUrl);
+        runOnUiThread(new UnionWebPayActivityClosure4(this));
     }
 
     private void loadPayPage() {
-        JniLib1526443865.cV(new Object[]{this, 468});
+        if (payUrl != null) {
+            webView.loadUrl(payUrl);
+        } else {
+            webView.loadDataWithBaseURL(null, getIntent().getStringExtra(PARAM_KEY), "text/html", "utf-8", null);
+        }
     }
 }

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 /**
  * 点击回调
@@ -16,6 +15,7 @@ class UnionWebPayActivityClosure implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        JniLib1526443865.cV(new Object[]{this, v, 453});
+        activity.showCancelDialog(false, 0, "提示", "确定放弃本次支付吗？",
+                "继续支付", new UnionWebPayActivityClosure1x1(this), "放弃", new UnionWebPayActivityClosure1x2(this));
     }
 }

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class UnionWebPayActivityClosure1x2 implements DialogInterface.OnClickListener {
     final UnionWebPayActivityClosure clickListener;
@@ -13,7 +12,8 @@ class UnionWebPayActivityClosure1x2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1526443865.cV(new Object[]{this, dialog, which, 452});
+        dialog.dismiss();
+        clickListener.activity.finish();
 
     }
 }

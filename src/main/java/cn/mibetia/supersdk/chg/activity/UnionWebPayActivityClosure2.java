@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 class UnionWebPayActivityClosure2 implements View.OnClickListener {
     final UnionWebPayActivity activity;
@@ -13,6 +12,6 @@ class UnionWebPayActivityClosure2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        JniLib1526443865.cV(new Object[]{this, view, 454});
+        activity.onBackPressed();
     }
 }

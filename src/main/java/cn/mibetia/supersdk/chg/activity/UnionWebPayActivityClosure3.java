@@ -1,12 +1,16 @@
 package cn.mibetia.supersdk.chg.activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.openinternal.LogUtil;
+import cn.mibetia.supersdk.util.StringUtil;
 
 /**
  * 页面的客户端
@@ -19,26 +23,63 @@ class UnionWebPayActivityClosure3 extends WebViewClient {
         this.activity = activity;
     }
 
+    /**
+     * 是否跳转到了下单时返回的回调地址
+     */
+    private boolean isCallback(String url) {
+        String callback = activity.getIntent().getStringExtra(UnionWebPayActivity.CALLBACK_KEY);
+        return !StringUtil.isEmpty(callback) && url.startsWith(callback);
+    }
+
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        return JniLib1526443865.cZ(new Object[]{this, view, url, 458});
+        LogUtil.i(UnionWebPayActivity.TAG, "shouldOverrideUrlLoading: " + url);
+        if (isCallback(url)) {
+            UnionWebPayActivity.access$1600(activity);
+            return true;
+        }
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+            return false;
+        }
+        // 非网页地址交给外部应用处理
+        try {
+            Intent intent = url.startsWith("intent:") ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+                    : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            activity.startActivity(intent);
+        } catch (Exception e) {
+            LogUtil.e(UnionWebPayActivity.TAG, "can not open " + url + ": " + e);
+        }
+        return true;
     }
 
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
-        JniLib1526443865.cV(new Object[]{this, view, url, favicon, 456});
+        LogUtil.i(UnionWebPayActivity.TAG, "onPageStarted: " + url);
+        UnionWebPayActivity.access$1400(activity, false);
+        if (isCallback(url)) {
+            view.stopLoading();
+            UnionWebPayActivity.access$1600(activity);
+            return;
+        }
+        UnionWebPayActivity.access$1700(activity).getProgressTv().setVisibility(View.VISIBLE);
+        super.onPageStarted(view, url, favicon);
     }
 
     @Override
     public void onPageFinished(WebView view, String url) {
 
-        JniLib1526443865.cV(new Object[]{this, view, url, 455});
+        LogUtil.i(UnionWebPayActivity.TAG, "onPageFinished: " + url);
+        UnionWebPayActivity.access$1400(activity, true);
+        UnionWebPayActivity.access$1700(activity).getProgressTv().setVisibility(View.GONE);
+        super.onPageFinished(view, url);
     }
 
     @Override
     public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
 
-        JniLib1526443865.cV(new Object[]{this, view, handler, error, 457});
+        // 证书错误时不继续加载
+        LogUtil.e(UnionWebPayActivity.TAG, "onReceivedSslError: " + error);
+        handler.cancel();
     }
 
 }

@@ -2,10 +2,10 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.DialogInterface;
 
+import cn.mibetia.supersdk.base.ActivityStack;
 import cn.mibetia.supersdk.platform.CacheData;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 
-import com.bangcle.andJni.JniLib1526443865;
 
 /**
  * 显示订单已提交的对话框
@@ -29,7 +29,10 @@ class UnionWebPayActivityClosure4 implements Runnable {
                 "确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
-                        JniLib1526443865.cV(new Object[]{this, dialogInterface, i, 459});
+                        dialogInterface.dismiss();
+                        PayCenterActivity payCenter = (PayCenterActivity) ActivityStack.find(PayCenterActivity.class);
+                        activity.finish();
+                        payCenter.retryQuery();
                     }
 
                 }, "", null);

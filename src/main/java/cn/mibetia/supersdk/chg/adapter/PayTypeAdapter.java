@@ -12,7 +12,7 @@ import cn.mibetia.supersdk.util.ResourceUtils;
 import cn.mibetia.supersdk.model.PayType;
 import cn.mibetia.supersdk.model.PayType2;
 
-import com.bangcle.andJni.JniLib1526443865;
+import cn.mibetia.supersdk.view.PaySelectLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,8 @@ public class PayTypeAdapter extends BaseAdapter {
      * @param position
      */
     public void setSelection(int position) {
-        JniLib1526443865.cV(new Object[]{this, Integer.valueOf(position), Integer.valueOf(399)});
+        selectedPosition = position;
+        notifyDataSetChanged();
     }
 
     @Override
@@ -95,22 +96,37 @@ public class PayTypeAdapter extends BaseAdapter {
      * @return
      */
     public PayType2 getPayItem(int position) {
-        return (PayType2) JniLib1526443865.cL(new Object[]{this, Integer.valueOf(position), Integer.valueOf(400)});
+        return filteredPayTypes.get(position);
     }
 
     @Override
     public int getCount() {
-        return JniLib1526443865.cI(new Object[]{this, Integer.valueOf(401)});
+        return filteredPayTypes.size();
     }
 
     @Override
     public long getItemId(int i) {
-        return JniLib1526443865.cJ(new Object[]{this, Integer.valueOf(i), Integer.valueOf(402)});
+        return i;
     }
 
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
-        return (View) JniLib1526443865.cL(new Object[]{this, Integer.valueOf(i), view, viewGroup, Integer.valueOf(403)});
+        ViewHolder holder;
+        if (view == null) {
+            PaySelectLayout layout = new PaySelectLayout(context);
+            holder = new ViewHolder();
+            holder.icon = layout.getContentIv();
+            holder.title = layout.getContentTv();
+            holder.container = layout.getTpyeLayout();
+            view = layout;
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        holder.title.setText(titles[i]);
+        holder.icon.setImageResource(i == selectedPosition ? selectedIcons[i] : normalIcons[i]);
+        holder.container.setSelected(i == selectedPosition);
+        return view;
     }
 
     final class ViewHolder {
