@@ -1,0 +1,178 @@
+package com.example.config;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.os.Environment;
+
+import com.tencent.smtt.sdk.WebView;
+
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import stub.AppHost;
+import stub.StandIns;
+
+/**
+ * The game page's side of the JS bridge in tests: launches the app against the stand-in servers, calls
+ * window.H5SdkListener.js2Android(key, cipher) and reads the javascript: replies the app loads.
+ */
+public class GamePage {
+    public final StandIns servers;
+    public ActivityController<EwanGameActivity> controller;
+    public EwanGameActivity activity;
+    public WebView webView;
+
+    public GamePage() throws Exception {
+        resetSingletons();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        servers = StandIns.start();
+    }
+
+    /** Starts the launcher activity and waits until the game page is loaded or a dialog is up. */
+    public GamePage launch() {
+        controller = Robolectric.buildActivity(EwanGameActivity.class).setup();
+        activity = controller.get();
+        webView = (WebView) activity.findViewById(R.id.ewan_game_webview);
+        AppHost.waitFor(() -> url() != null || AppHost.topDialog() != null, 20000);
+        return this;
+    }
+
+    /** Starts the app and waits for the game page. */
+    public GamePage start() {
+        launch();
+        assertTrue("game page not loaded", url() != null && url().startsWith("http"));
+        return this;
+    }
+
+    public String url() {
+        return AppHost.loadedUrl(webView);
+    }
+
+    /** The page calls the bridge with a plain JSON parameter, encrypted as the page does. */
+    public void call(String key, String param) {
+        try {
+            Object bridge = Shadows.shadowOf((android.webkit.WebView) webView.getView()).getJavascriptInterface("H5SdkListener");
+            bridge.getClass().getMethod("js2Android", String.class, String.class).invoke(bridge, key,
+                    param == null ? "" : encrypt(param, key));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        AppHost.waitFor(() -> false, 50);
+    }
+
+    /** Waits for javascript:fn('key','cipher') and returns the decrypted data, or null. */
+    public String awaitReply(String fn, String key, long timeoutMs) {
+        final String prefix = "javascript:" + fn + "('" + key + "','";
+        if (!AppHost.waitFor(() -> url() != null && url().startsWith(prefix), timeoutMs)) {
+            return null;
+        }
+        String cipher = url().substring(prefix.length(), url().length() - 2);
+        return decrypt(cipher, key);
+    }
+
+    public String awaitReply(String key) {
+        return awaitReply(key, key, 20000);
+    }
+
+    public JSONObject awaitResult(String key) throws Exception {
+        String reply = awaitReply(key);
+        assertTrue("no reply to " + key, reply != null);
+        return new JSONObject(reply);
+    }
+
+    public Dialog awaitDialog(String text) {
+        AppHost.waitFor(() -> AppHost.topDialog() != null && AppHost.texts(AppHost.topDialog()).contains(text), 20000);
+        Dialog d = AppHost.topDialog();
+        assertTrue("no dialog showing " + text + (d == null ? "" : ", top: " + AppHost.texts(d)),
+                d != null && AppHost.texts(d).contains(text));
+        return d;
+    }
+
+    public void close() {
+        if (controller != null) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+        servers.stop();
+    }
+
+    static String cipherKey(String key) throws Exception {
+        byte[] d = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
+        StringBuilder hex = new StringBuilder();
+        for (byte b : d) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.substring(8, 24);
+    }
+
+    static String encrypt(String plain, String key) throws Exception {
+        Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+        c.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(cipherKey(key).getBytes(StandardCharsets.UTF_8), "AES"));
+        return Base64.getEncoder().encodeToString(c.doFinal(plain.getBytes(StandardCharsets.UTF_8)));
+    }
+
+    static String decrypt(String cipher, String key) {
+        try {
+            Cipher c = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            c.init(Cipher.DECRYPT_MODE, new SecretKeySpec(cipherKey(key).getBytes(StandardCharsets.UTF_8), "AES"));
+            return new String(c.doFinal(Base64.getDecoder().decode(cipher)), StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            throw new AssertionError("reply not decryptable: " + cipher, e);
+        }
+    }
+
+    /** The SDKs keep singletons in static fields; Robolectric keeps statics from one test to the next. */
+    static void resetSingletons() throws Exception {
+        String[][] fields = {
+                {"cn.mibetia.superh5sdk.open.SuperH5SDK", "instance"},
+                {"cn.mibetia.superh5sdk.core.SuperH5SdkCore", "instance"},
+                {"cn.mibetia.supersdk.open.SuperPlatform", "instance"},
+                {"cn.mibetia.supersdk.platform.SuperPfiProxy", "instance"},
+                {"cn.mibetia.supersdk.platform.SuperPfiProxy", "applicationContext"},
+                {"cn.mibetia.supersdk.model.SuperSdkBase", "appContext"},
+                {"cn.mibetia.supersdk.model.SuperSdkBase", "initListener"},
+                {"cn.mibetia.supersdk.platform.CacheData", "instance"},
+                {"cn.mibetia.supersdk.util.PreferenceHelper", "instance"},
+                {"cn.mibetia.supersdk.ewanfloat.FloatManager", "instance"},
+                {"cn.mibetia.supersdk.ewanfloat.FloatManager", "mContext"},
+                {"cn.mibetia.supersdk.platform.UpdateManager", "instance"},
+                {"cn.mibetia.supersdk.platform.LoadingDialog", "instance"},
+                {"cn.mibetia.supersdk.platform.DownloadManager", "instance"},
+                {"cn.mibetia.supersdk.platform.ReportTimer", "timer"},
+                {"com.obteria.sdk.Wan3456", "instance"},
+                {"com.obteria.sdk.tools.SharedPreferencesManage", "instance"},
+                {"com.obteria.sdk.tools.Utils", "sApp"},
+                {"com.obteria.sdk.view.InfoMenuDialog", "mInstance"},
+                {"com.obteria.sdk.view.FloatDialog", "floatDialog"},
+        };
+        for (String[] f : fields) {
+            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
+            field.setAccessible(true);
+            Object timer = field.get(null);
+            if (timer instanceof java.util.Timer) {
+                ((java.util.Timer) timer).cancel();
+            }
+            field.set(null, null);
+        }
+        Field flag = Class.forName("cn.mibetia.supersdk.channel.Flag").getDeclaredField("flag");
+        flag.setAccessible(true);
+        flag.set(null, false);
+        cn.mibetia.supersdk.util.AppConfig.sessionId = "";
+        cn.mibetia.supersdk.util.AppConfig.sdkInitialized = false;
+        cn.mibetia.supersdk.openinternal.SuperSdkUtil.setThirdPartnerUid(0);
+    }
+}
