@@ -92,6 +92,19 @@ public class GamePage {
         return new JSONObject(reply);
     }
 
+    /** Logs in with the Wan3456 account form as the user does (the account is created on the stand-in first). */
+    public JSONObject login(String user, String password) throws Exception {
+        if (!servers.wan3456.hasAccount(user)) {
+            servers.wan3456.addAccount(user, password);
+        }
+        call("Login", null);
+        Dialog d = awaitDialog("登录");
+        ((android.widget.EditText) d.findViewById(R.id.wan3456_login_account)).setText(user);
+        ((android.widget.EditText) d.findViewById(R.id.wan3456_login_pass)).setText(password);
+        d.findViewById(R.id.wan3456_login_login).performClick();
+        return awaitResult("Login");
+    }
+
     public Dialog awaitDialog(String text) {
         AppHost.waitFor(() -> AppHost.topDialog() != null && AppHost.texts(AppHost.topDialog()).contains(text), 20000);
         Dialog d = AppHost.topDialog();
