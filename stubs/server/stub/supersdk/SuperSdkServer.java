@@ -70,6 +70,7 @@ public class SuperSdkServer implements HttpHandler {
     private final Map<String, Map<String, String>> accounts = new LinkedHashMap<>();
     private final Map<String, Double> balances = new HashMap<>();
     private int seq;
+    private Map<String, Object> lastLogin;
 
     public SuperSdkServer() {
         for (int i = 0; i < updateApk.length; i++) {
@@ -210,6 +211,11 @@ public class SuperSdkServer implements HttpHandler {
         return last;
     }
 
+    /** The last signed login reply (openid, token, areaId, timestamp, nonce, sign), or null. */
+    public synchronized Map<String, Object> lastLoginReply() {
+        return lastLogin == null ? null : new LinkedHashMap<>(lastLogin);
+    }
+
     /** Whether a test has marked this order paid. */
     public synchronized boolean isPaid(String ordernum) {
         return paid.contains(ordernum);
@@ -283,6 +289,7 @@ public class SuperSdkServer implements HttpHandler {
             case "collect":
                 return collect(p);
             case "report":
+            case "networklog":
                 return ok();
             case "validatecode":
             case "convertcode":
@@ -372,6 +379,7 @@ public class SuperSdkServer implements HttpHandler {
         r.put("timestamp", timestamp);
         r.put("nonce", nonce);
         r.put("sign", signOf(String.valueOf(p.get("appid")), openid, session, areaId, timestamp, nonce));
+        lastLogin = new LinkedHashMap<>(r);
         return r;
     }
 
@@ -454,7 +462,12 @@ public class SuperSdkServer implements HttpHandler {
     }
 
     private Map<String, Object> roleQuery(Map<String, String> p) {
-        Map<String, String> b = bindings.get(p.get("openid") + "|" + p.get("roleId"));
+        String role = p.get("roleId");
+        for (Map<String, String> c : getRequests("collect")) {
+            // a bind request names the role; the role's id comes from the role data the game reported
+            role = String.valueOf(role).equals(c.get("roleid")) ? c.get("rolename") : role;
+        }
+        Map<String, String> b = bindings.get(p.get("openid") + "|" + role);
         boolean enabled = b != null && (isEmpty(p.get("serverId")) || p.get("serverId").equals(b.get("serverId")));
         Map<String, Object> r = ok();
         r.put("enabled", enabled);
@@ -465,13 +478,15 @@ public class SuperSdkServer implements HttpHandler {
         boolean byPhone = "convertphone".equals(protocol);
         String username = byPhone ? p.get("phoneNum") : p.get("username");
         String password = p.get("password");
-        if (isEmpty(p.get("openid")) || isEmpty(username) || isEmpty(password)) {
+        // a phone conversion may leave the password for a following convertaccount of the same guest to set
+        Map<String, String> old = accounts.get(username);
+        if (isEmpty(p.get("openid")) || isEmpty(username) || (!byPhone && isEmpty(password))) {
             return fail(ERROR, "缺少 openid、账号或密码");
         }
         if (byPhone && !String.valueOf(p.get("code")).equals(sentCodes.get(username))) {
             return fail(ERROR, "验证码错误");
         }
-        if (accounts.containsKey(username)) {
+        if (old != null && !(!byPhone && isEmpty(old.get("password")) && p.get("openid").equals(old.get("openid")))) {
             return fail(ERROR, "该账号已存在");
         }
         if (byPhone) {

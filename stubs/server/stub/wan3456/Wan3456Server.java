@@ -102,6 +102,8 @@ public class Wan3456Server implements HttpHandler {
     private int lastMessage = 0;
     private int payIdentifyAsk = 1;
     private Integer moneyLimit = null;
+    private int moneyOverAsk = 3;
+    private final Map<String, Integer> payTypeStatus = new HashMap<>();
     private List<String> payTypes = new ArrayList<>(Arrays.asList("alipay", "wechat", "unionpay"));
 
     public Wan3456Server() {
@@ -175,6 +177,16 @@ public class Wan3456Server implements HttpHandler {
     /** Money limit of /v3/pay/fcm/money: money over it answers money_ask 3; null = no limit. */
     public synchronized void setMoneyLimit(Integer moneyLimit) {
         this.moneyLimit = moneyLimit;
+    }
+
+    /** money_ask answered over the money limit: 3 blocks the pay (the default), 2 warns and lets the user continue. */
+    public synchronized void setMoneyOverAsk(int ask) {
+        this.moneyOverAsk = ask;
+    }
+
+    /** A pay type's status in /v3/pay/paylist: 1 open (the default), 0 under maintenance. */
+    public synchronized void setPayTypeStatus(String type, int status) {
+        payTypeStatus.put(type, status);
     }
 
     /** The pay types of /v3/pay/paylist, in order (alipay, wechat, unionpay, yeepay, zwxpay, xypay_ali, wftpay). */
@@ -289,6 +301,11 @@ public class Wan3456Server implements HttpHandler {
     /** Marks the order paid (only a test does this). */
     public synchronized void markOrderPaid(String orderId) {
         orders.get(orderId).put("paid", true);
+    }
+
+    /** Where the order's pay page returns when it ends: pay_result=success only if a test marked the order paid. */
+    public synchronized String payReturnUrl(String orderId) {
+        return BASE + "/pay/return?order_id=" + orderId + "&pay_result=" + (isOrderPaid(orderId) ? "success" : "fail");
     }
 
     /** Every request received, as "path body" (multipart bodies as their fields). */
@@ -788,8 +805,8 @@ public class Wan3456Server implements HttpHandler {
         int money = Integer.parseInt(str(req, "money"));
         JsonObject d = new JsonObject();
         if (moneyLimit != null && money > moneyLimit) {
-            d.addProperty("money_ask", 3);
-            d.addProperty("money_msg", "本次充值金额超过限额" + moneyLimit + "元，不允许充值");
+            d.addProperty("money_ask", moneyOverAsk);
+            d.addProperty("money_msg", "本次充值金额超过限额" + moneyLimit + "元，" + (moneyOverAsk == 3 ? "不允许充值" : "请理性消费"));
         } else {
             d.addProperty("money_ask", 1);
             d.addProperty("money_msg", "");
@@ -806,7 +823,7 @@ public class Wan3456Server implements HttpHandler {
             JsonObject item = new JsonObject();
             item.addProperty("pay_type", type);
             item.addProperty("pay_name", payName(type));
-            item.addProperty("status", 1);
+            item.addProperty("status", payTypeStatus.getOrDefault(type, 1));
             item.addProperty("desc", "");
             item.addProperty("isSelect", list.size() == 0 ? 1 : 0);
             list.add(item);

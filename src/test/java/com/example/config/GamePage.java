@@ -45,7 +45,7 @@ public class GamePage {
         controller = Robolectric.buildActivity(EwanGameActivity.class).setup();
         activity = controller.get();
         webView = (WebView) activity.findViewById(R.id.ewan_game_webview);
-        AppHost.waitFor(() -> url() != null || AppHost.topDialog() != null, 20000);
+        AppHost.waitFor(() -> url() != null || AppHost.topDialog() != null && !(AppHost.topDialog() instanceof GameLoading), 20000);
         return this;
     }
 
@@ -102,7 +102,10 @@ public class GamePage {
         ((android.widget.EditText) d.findViewById(R.id.wan3456_login_account)).setText(user);
         ((android.widget.EditText) d.findViewById(R.id.wan3456_login_pass)).setText(password);
         d.findViewById(R.id.wan3456_login_login).performClick();
-        return awaitResult("Login");
+        JSONObject reply = awaitResult("Login");
+        // the Wan3456 float icon follows the login once /v3/user/checkdatastate answers
+        AppHost.waitFor(() -> activity.findViewById(R.id.wan3456_float_view) != null, 5000);
+        return reply;
     }
 
     public Dialog awaitDialog(String text) {
@@ -114,6 +117,8 @@ public class GamePage {
     }
 
     public void close() {
+        // the replies still on their way land in this test, not the next
+        AppHost.waitFor(() -> false, 500);
         if (controller != null) {
             try {
                 controller.pause().stop().destroy();

@@ -43,7 +43,11 @@ import cn.mibetia.supersdk.openinternal.ResponseInit;
 import cn.mibetia.supersdk.openinternal.SdkOfThirdPartner;
 import cn.mibetia.supersdk.openinternal.SuperUnionLoginListener;
 import cn.mibetia.supersdk.util.AppConfig;
+import cn.mibetia.supersdk.util.DateUtil;
+import cn.mibetia.supersdk.util.PreferenceHelper;
 import cn.mibetia.supersdk.util.StringUtil;
+
+import java.util.Date;
 
 
 /**
@@ -431,10 +435,15 @@ public class SuperPfiProxy extends SuperSdkBase {
     private void doEnterPlatform(Activity activity) { 
         // 渠道没有平台中心时打开平台公告
         String noticeUrl = CacheData.getInstance().getInit(activity).getNoticeUrl();
-        if (StringUtil.isEmpty(noticeUrl)) {
+        if (StringUtil.isEmpty(noticeUrl) || !isNeedDisplayPlatformAnnouncement()) {
             ToastUtils.show(activity, "该平台暂时没有平台中心");
             return;
         }
+        // 记录当天平台公告的显示次数
+        String today = DateUtil.formatWeek(new Date());
+        String saved = PreferenceHelper.getInstance(activity).getString(DISPLAY_ANNOUNCEMENT_COUNT_KEY, "");
+        int count = saved.startsWith(today) ? Integer.parseInt(saved.split("-")[1]) : 0;
+        PreferenceHelper.getInstance(activity).putString(DISPLAY_ANNOUNCEMENT_COUNT_KEY, today + "-" + (count + 1));
         doOpenUrl(activity, noticeUrl);
     }
 

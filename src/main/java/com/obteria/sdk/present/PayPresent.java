@@ -145,6 +145,7 @@ public class PayPresent{
 					dialog.cancel();
 				}	
 			}
+			Wan3456.getInstance(mContext).getPayCallBackListener().callback(15, null);
 		}
 
 		@Override
@@ -171,8 +172,10 @@ public class PayPresent{
 				mContext.startActivity(intent);
 			}else if (mListBean.getErrno() == 2) {
 				Helper.showTokenErro((Activity) mContext);
+				Wan3456.getInstance(mContext).getPayCallBackListener().callback(15, null);
 			}else{//msg	
 				ToastTool.showToast(mContext, mListBean.getMsg(),2000);
+				Wan3456.getInstance(mContext).getPayCallBackListener().callback(15, null);
 			}
 
 		}
