@@ -6,8 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,17 +16,8 @@ import stub.AppHost;
 /** Job 1: start, SDK init through the SuperSDK server and the Wan3456 channel, the game page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
-    private GamePage page;
-
-    @Before
-    public void setUp() throws Exception {
-        page = new GamePage();
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
-    }
+    @Rule
+    public final GamePage page = new GamePage();
 
     @Test
     public void loadsTheGameUrlTheServerGives() {

@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import com.obteria.sdk.activity.InfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,18 +35,12 @@ import stub.AppHost;
 /** Job 4: the SuperSDK float and the Wan3456 float menu after login; lifecycle calls reaching the channel. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatMenuTest {
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
-        page.launch();
-        AppHost.waitFor(() -> page.url() != null, 20000); // launch() may return on the loading dialog
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
+        page.start();
     }
 
     /** The SuperSDK float window (added to the activity's window manager), or null. */

@@ -16,6 +16,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -28,16 +29,22 @@ import stub.StandIns;
  * The game page's side of the JS bridge in tests: launches the app against the stand-in servers, calls
  * window.H5SdkListener.js2Android(key, cipher) and reads the javascript: replies the app loads.
  */
-public class GamePage {
-    public final StandIns servers;
+public class GamePage extends ExternalResource {
+    public StandIns servers;
     public ActivityController<EwanGameActivity> controller;
     public EwanGameActivity activity;
     public WebView webView;
 
-    public GamePage() throws Exception {
+    @Override
+    protected void before() throws Exception {
         resetSingletons();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         servers = StandIns.start();
+    }
+
+    @Override
+    protected void after() {
+        close();
     }
 
     /** Starts the launcher activity and waits until the game page is loaded or a dialog is up. */
@@ -116,7 +123,7 @@ public class GamePage {
         return d;
     }
 
-    public void close() {
+    private void close() {
         // the replies still on their way land in this test, not the next
         AppHost.waitFor(() -> false, 500);
         if (controller != null) {
@@ -177,20 +184,24 @@ public class GamePage {
                 {"com.obteria.sdk.view.InfoMenuDialog", "mInstance"},
                 {"com.obteria.sdk.view.FloatDialog", "floatDialog"},
         };
+        ((java.util.List<?>) field("cn.mibetia.supersdk.base.ActivityStack", "activities").get(null)).clear();
         for (String[] f : fields) {
-            Field field = Class.forName(f[0]).getDeclaredField(f[1]);
-            field.setAccessible(true);
+            Field field = field(f[0], f[1]);
             Object timer = field.get(null);
             if (timer instanceof java.util.Timer) {
                 ((java.util.Timer) timer).cancel();
             }
             field.set(null, null);
         }
-        Field flag = Class.forName("cn.mibetia.supersdk.channel.Flag").getDeclaredField("flag");
-        flag.setAccessible(true);
-        flag.set(null, false);
+        field("cn.mibetia.supersdk.channel.Flag", "flag").set(null, false);
         cn.mibetia.supersdk.util.AppConfig.sessionId = "";
         cn.mibetia.supersdk.util.AppConfig.sdkInitialized = false;
         cn.mibetia.supersdk.openinternal.SuperSdkUtil.setThirdPartnerUid(0);
+    }
+
+    private static Field field(String cls, String name) throws Exception {
+        Field field = Class.forName(cls).getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 }

@@ -15,8 +15,8 @@ import android.widget.Toast;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,18 +28,12 @@ import stub.AppHost;
 /** Job 4: the page's data calls (SaveUGameData, ShowUcIcon, HasSwitchAccount, GetTpUid, Toast, GetSysInfo, GetLocation). */
 @RunWith(RobolectricTestRunner.class)
 public class GamePageCallsTest {
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
-        page.launch();
-        AppHost.waitFor(() -> page.url() != null, 20000); // launch() may return on the loading dialog
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
+        page.start();
     }
 
     @Test

@@ -20,8 +20,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,20 +35,15 @@ import stub.wan3456.Wan3456Server;
 /** Job 2: the page's Login through every Wan3456 login form, the union login and the reply the page receives. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
     private Wan3456Server wan;
     private Dialog login;
     private String before;
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
         wan = page.servers.wan3456;
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
     }
 
     @Test

@@ -17,18 +17,15 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 
-import cn.mibetia.supersdk.base.ActivityStack;
 import cn.mibetia.supersdk.chg.activity.AliPayActivity;
 import cn.mibetia.supersdk.chg.activity.PayCenterActivity;
 import com.obteria.sdk.activity.PayActivity;
 import com.switfpass.pay.activity.PayPlugin;
 
-import java.lang.reflect.Field;
-import java.util.List;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,21 +42,13 @@ import stub.wan3456.Wan3456Server;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PayTest {
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
     private Wan3456Server wan;
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
         wan = page.servers.wan3456;
-        Field stack = ActivityStack.class.getDeclaredField("activities"); // the SDK's activity stack outlives a test
-        stack.setAccessible(true);
-        ((List<?>) stack.get(null)).clear();
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
     }
 
     @Test

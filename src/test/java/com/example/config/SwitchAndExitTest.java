@@ -19,6 +19,7 @@ import java.security.Permission;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,7 +30,8 @@ import stub.AppHost;
 /** Job 4: SwitchAccount and the AND2Web events; Exit and the back key through the exit dialogs down to System.exit. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAndExitTest {
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
 
     /** Stops System.exit at the boundary: the exit path ends in checkExit, which throws this instead. */
     static class ExitCalled extends SecurityException {
@@ -40,9 +42,7 @@ public class SwitchAndExitTest {
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
-        page.launch();
-        AppHost.waitFor(() -> page.url() != null, 20000); // launch() may return on the loading dialog
+        page.start();
         System.setSecurityManager(new SecurityManager() {
             @Override
             public void checkPermission(Permission perm) {
@@ -61,7 +61,6 @@ public class SwitchAndExitTest {
 
     @After
     public void tearDown() {
-        page.close();
         System.setSecurityManager(null);
     }
 

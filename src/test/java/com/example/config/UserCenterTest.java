@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.obteria.sdk.activity.InfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,19 +27,13 @@ import stub.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
     private static final String PAGES = "http://api.gamesdk.example/page/";
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
     private InfoActivity info;
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
-        page.launch();
-        AppHost.waitFor(() -> page.url() != null, 20000); // launch() may return on the loading dialog
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
+        page.start();
     }
 
     /** Logs in, calls EnterUserCenter as the page does and opens the activity it starts. */

@@ -335,6 +335,18 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	/**
+	 * 非网页地址(alipays:, weixin:, intent: 等)交给外部应用处理
+	 */
+	public void openOutside(String url) {
+		try {
+			startActivity(url.startsWith("intent:") ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+					: new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+		} catch (Exception e) {
+			LogUtil.e("BaseActivity", "can not open " + url + ": " + e);
+		}
+	}
+
+	/**
 	 * 显示提示框, 一个积极按钮，一个消极按钮
 	 *
 	 * @param cancelable	点击空白处是否取消提示框

@@ -87,22 +87,7 @@ public class SdkFileUtil {
         if (path == null) {
             return;
         }
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(path + FILE_NAME);
-            out.write(s.getBytes("UTF-8"));
-        } catch (IOException e) {
-            fileWritable = false;
-            LogUtil.e(TAG, "saveToFile failed: " + e);
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    LogUtil.e(TAG, "close failed: " + e);
-                }
-            }
-        }
+        writeFile(path + FILE_NAME, s, false);
     }
 
     public static synchronized SdkFileUtil getInstance() {
@@ -184,10 +169,15 @@ public class SdkFileUtil {
         if (!Boolean.TRUE.equals(sdCardAvailable) || !Boolean.TRUE.equals(fileWritable)) {
             return;
         }
+        writeFile(Environment.getExternalStorageDirectory().getPath() + FILE_NAME,
+                s + FIELD_SEPARATOR + System.currentTimeMillis() + LIST_SEPARATOR, true);
+    }
+
+    private static void writeFile(String file, String text, boolean append) {
         FileOutputStream out = null;
         try {
-            out = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + FILE_NAME, true);
-            out.write((s + FIELD_SEPARATOR + System.currentTimeMillis() + LIST_SEPARATOR).getBytes("UTF-8"));
+            out = new FileOutputStream(file, append);
+            out.write(text.getBytes("UTF-8"));
         } catch (IOException e) {
             fileWritable = false;
             LogUtil.e(TAG, "write failed: " + e);

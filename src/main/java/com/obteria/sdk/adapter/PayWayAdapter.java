@@ -17,8 +17,8 @@ import java.util.List;
  * 横屏支付方式列表
  */
 public class PayWayAdapter extends BaseAdapter {
-	private Context mContext;
-	private List<PayItem> mPayItemList;
+	protected Context mContext;
+	protected List<PayItem> mPayItemList;
 
 	public PayWayAdapter(Context context, List<PayItem> payItemList) {
 		this.mContext = context;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.obteria.sdk.bean.PayListBean.PayItem;
@@ -15,28 +14,10 @@ import java.util.List;
 /**
  * 竖屏支付方式宫格
  */
-public class PayWayAdapterPro extends BaseAdapter {
-	private Context mContext;
-	private List<PayItem> mPayItemList;
+public class PayWayAdapterPro extends PayWayAdapter {
 
 	public PayWayAdapterPro(Context context, List<PayItem> payItemList) {
-		this.mContext = context;
-		this.mPayItemList = payItemList;
-	}
-
-	@Override
-	public int getCount() {
-		return mPayItemList.size();
-	}
-
-	@Override
-	public Object getItem(int position) {
-		return mPayItemList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, payItemList);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,19 +20,17 @@ import stub.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
+    @Rule
+    public final com.example.config.GamePage page = new com.example.config.GamePage();
+
     @Test
     public void splashOpensTheLauncherAfterItsDelay() throws Exception {
-        com.example.config.GamePage page = new com.example.config.GamePage();
-        try {
-            WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-            assertEquals("1", PreferenceHelper.getInstance(splash).getString("EWAN_SUPERSDK_WELCOME_TIMES"));
-            assertEquals(null, shadowOf(splash).peekNextStartedActivity());
-            Intent[] next = new Intent[1];
-            AppHost.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 5000);
-            assertEquals(EwanGameActivity.class.getName(), next[0].getComponent().getClassName());
-            assertTrue(splash.isFinishing());
-        } finally {
-            page.close();
-        }
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        assertEquals("1", PreferenceHelper.getInstance(splash).getString("EWAN_SUPERSDK_WELCOME_TIMES"));
+        assertEquals(null, shadowOf(splash).peekNextStartedActivity());
+        Intent[] next = new Intent[1];
+        AppHost.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null, 5000);
+        assertEquals(EwanGameActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 }

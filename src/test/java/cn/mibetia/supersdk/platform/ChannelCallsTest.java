@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,7 +30,8 @@ import stub.AppHost;
 @RunWith(RobolectricTestRunner.class)
 public class ChannelCallsTest {
     private final List<String> calls = new CopyOnWriteArrayList<>();
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
 
     /** A channel without a user centre of its own, chosen the way the SDK chooses one: AppConfig.channelId. */
     public static class NoCentreChannel extends SuperThirdSdk {
@@ -40,15 +41,9 @@ public class ChannelCallsTest {
         }
     }
 
-    @Before
-    public void setUp() throws Exception {
-        page = new GamePage();
-    }
-
     @After
     public void tearDown() {
         AppConfig.channelId = null;
-        page.close();
     }
 
     @Test

@@ -15,8 +15,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +33,14 @@ import stub.AppHost;
 /** Guest-account conversion: RegisterActivityStarter → RegisterBakActivity, and the convert fragments. */
 @RunWith(RobolectricTestRunner.class)
 public class GuestConvertTest {
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
     private String openId;
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
         page.start();
         openId = new JSONObject(page.login("guest01", "secret123").getString("msg")).getString("OpenId");
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
     }
 
     @Test

@@ -9,8 +9,7 @@ import java.io.File;
 import java.util.Map;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,17 +22,8 @@ import stub.AppHost;
 /** Reporting to the SuperSDK server: the online-time heartbeat (ReportTimer, ReportManager), the network logs. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportTest {
-    private GamePage page;
-
-    @Before
-    public void setUp() throws Exception {
-        page = new GamePage();
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
-    }
+    @Rule
+    public final GamePage page = new GamePage();
 
     @Test
     public void onlineTimeIsReportedFromLoginUntilExit() throws Exception {

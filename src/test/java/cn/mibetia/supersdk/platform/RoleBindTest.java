@@ -7,8 +7,8 @@ import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,14 +31,14 @@ import stub.AppHost;
 public class RoleBindTest {
     private static final String PHONE = "13800138000";
     private final List<String> calls = new CopyOnWriteArrayList<>();
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
     private SuperPfiProxy sdk;
     private SuperRoleBindInfo role = new SuperRoleBindInfo();
     private String openId;
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
         page.start();
         openId = new org.json.JSONObject(page.login("binder01", "secret123").getString("msg")).getString("OpenId");
         sdk = SuperPfiProxy.getInstance();
@@ -55,11 +55,6 @@ public class RoleBindTest {
         role.setRoleName("勇者");
         role.setRoleLevel("10");
         role.setPhoneNum(PHONE);
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
     }
 
     @Test

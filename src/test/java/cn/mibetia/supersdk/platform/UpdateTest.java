@@ -14,8 +14,8 @@ import android.view.View;
 import java.io.File;
 import java.nio.file.Files;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,17 +29,12 @@ import stub.supersdk.SuperSdkServer;
 /** An init reply with updateflag: the prompt, the download of updateurl into the download folder, the install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
         new File(AppConfig.DOWNLOAD_DIR, "game.apk").delete();
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
     }
 
     @Test

@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,20 +32,15 @@ public class TencentServiceTest {
             results.add("fail " + msg);
         }
     };
-    private GamePage page;
+    @Rule
+    public final GamePage page = new GamePage();
     private String openId;
 
     @Before
     public void setUp() throws Exception {
-        page = new GamePage();
         page.start();
         openId = new JSONObject(page.login("txuser01", "secret123").getString("msg")).getString("OpenId");
         page.servers.superSdk.setBalance(openId, 100);
-    }
-
-    @After
-    public void tearDown() {
-        page.close();
     }
 
     @Test

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
@@ -62,14 +61,7 @@ class AliPayActivity$3 extends WebViewClient {
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
-        // alipays:, intent: 等交给外部应用处理
-        try {
-            Intent intent = url.startsWith("intent:") ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                    : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            this.activity.startActivity(intent);
-        } catch (Exception e) {
-            LogUtil.e(AliPayActivity.TAG, "can not open " + url + ": " + e);
-        }
+        this.activity.openOutside(url);
         return true;
     }
 }

@@ -2,7 +2,6 @@ package cn.mibetia.supersdk.chg.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.net.http.SslError;
 import android.webkit.SslErrorHandler;
@@ -41,14 +40,7 @@ class UnionWebPayActivityClosure3 extends WebViewClient {
         if (url.startsWith("http:") || url.startsWith("https:")) {
             return false;
         }
-        // 非网页地址交给外部应用处理
-        try {
-            Intent intent = url.startsWith("intent:") ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-                    : new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            activity.startActivity(intent);
-        } catch (Exception e) {
-            LogUtil.e(UnionWebPayActivity.TAG, "can not open " + url + ": " + e);
-        }
+        activity.openOutside(url);
         return true;
     }
 
