@@ -15,15 +15,8 @@ public class InitConfig {
         this.appName = appName;
     }
 
-    public String getAid() {
-        return aid;
-    }
-
-    public String getChannel() {
-        return channel;
-    }
-
-    public String getAppName() {
-        return appName;
+    /** How the stand-in names the app in its log lines. */
+    String describe() {
+        return appName + "/" + aid + "/" + channel;
     }
 }

@@ -163,10 +163,6 @@ public class Wan3456 {
         sharedPreferences.edit().putInt("register_type", initData.getRegister_type()).commit();
     }
 
-    public boolean isHasInit() {
-        return hasInit;
-    }
-
     public void setHasInit(boolean hasInit) {
         this.hasInit = hasInit;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the closed-source Alipay security SDK class com.alipay.apmobilesecuritysdk.face.APSecuritySdk (only its task queue and the worker thread that APSecuritySdkClosure drains it on).
+// Stand-in for the closed-source Alipay security SDK class com.alipay.apmobilesecuritysdk.face.APSecuritySdk: only the members APSecuritySdkClosure uses (its task queue, the task type, the worker hand-back).
 package com.alipay.apmobilesecuritysdk.face;
 
 import java.util.LinkedList;
@@ -13,52 +13,15 @@ public class APSecuritySdk {
     }
 
     /**
-     * The pending tasks; the worker thread polls them while callers add more.
+     * The pending tasks the worker thread drains.
      */
-    static class TaskQueue extends LinkedList<RunningTask> {
-        @Override
-        public synchronized boolean isEmpty() {
-            return super.isEmpty();
-        }
-
-        @Override
-        public synchronized RunningTask pollFirst() {
-            return super.pollFirst();
-        }
-
-        @Override
-        public synchronized void addLast(RunningTask task) {
-            super.addLast(task);
-        }
-    }
-
-    final TaskQueue taskQueue = new TaskQueue();
+    final LinkedList<RunningTask> taskQueue = new LinkedList<RunningTask>();
     private Thread workThread = null;
 
     /**
-     * Queues a task; starts the worker thread when none is running.
-     */
-    public synchronized void addRunningTask(RunningTask task) {
-        taskQueue.addLast(task);
-        if (workThread == null) {
-            startWorker();
-        }
-    }
-
-    private void startWorker() {
-        workThread = new Thread(new APSecuritySdkClosure(this));
-        workThread.start();
-    }
-
-    /**
-     * Called by the worker when it stops: forgets it, and starts a new one for tasks queued meanwhile.
+     * Called by the worker when it stops: it is forgotten.
      */
     static void access$1400(APSecuritySdk sdk) {
-        synchronized (sdk) {
-            sdk.workThread = null;
-            if (!sdk.taskQueue.isEmpty()) {
-                sdk.startWorker();
-            }
-        }
+        sdk.workThread = null;
     }
 }

@@ -36,8 +36,4 @@ public class InitInfo {
     public int getDebugMode() {
         return debugMode;
     }
-
-    public void setDebugMode(int debugMode) {
-        this.debugMode = debugMode;
-    }
 }

@@ -78,10 +78,6 @@ public class PaymentInfo implements Serializable {
         this.pay_type = pay_type;
     }
 
-    public String getPay_name() {
-        return pay_name;
-    }
-
     public void setPay_name(String pay_name) {
         this.pay_name = pay_name;
     }
