@@ -1,3 +1,4 @@
+// Stand-in for the host device: the host's part of a run under Robolectric (pumping the main looper, reading the screen).
 package stub;
 
 import android.app.Dialog;

@@ -1,3 +1,4 @@
+// The start: the stand-in servers and the app's launcher activity under Robolectric (the host), printing the screen.
 package stub;
 
 import android.app.Dialog;

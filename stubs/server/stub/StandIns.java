@@ -1,3 +1,4 @@
+// Stand-in for the servers the app talks to: one local HTTP proxy answering for the SuperSDK server and the Wan3456 API by host name.
 package stub;
 
 import com.sun.net.httpserver.HttpExchange;
