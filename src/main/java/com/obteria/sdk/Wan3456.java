@@ -71,7 +71,7 @@ public class Wan3456 {
     }
 
     public static synchronized Wan3456 getInstance(Context context) {
-        if (instance == null || instance.mContext != context.getApplicationContext()) {
+        if (instance == null) {
             instance = new Wan3456(context);
         }
         return instance;

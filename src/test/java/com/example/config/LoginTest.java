@@ -168,6 +168,18 @@ public class LoginTest {
     }
 
     @Test
+    public void smsCodeRequestTheServerFailsShowsTheNetworkError() throws Exception {
+        page.start();
+        openLogin("登录");
+        click(R.id.wan3456_login_phonelogin);
+        type(R.id.wan3456_regist_phone, "13800000001");
+        wan.setNextHttpError("/v3/user/smsnologin", 500);
+        click(R.id.wan3456_regist_getcode);
+        assertToast("网络连接出错,请稍后再试!");
+        assertNull("loading dialog still showing", AppHost.topDialog());
+    }
+
+    @Test
     public void findAccountResetsPasswordThenLogsIn() throws Exception {
         page.start();
         wan.addAccount("player1", "secret123");

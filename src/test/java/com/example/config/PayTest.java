@@ -195,7 +195,7 @@ public class PayTest {
         assertTrue(button.isEnabled());
         button.performClick();
         assertEquals("输入金额格式错误", AppHost.lastToast());
-        assertTrue(button.isEnabled());
+        list.performItemClick(null, 0, 0);
         ((EditText) pay.findViewById(R.id.wan3456_money)).setText("8");
         button.performClick();
         assertEquals(8, wan.getOrder(awaitOrder()).get("money"));

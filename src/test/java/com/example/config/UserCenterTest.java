@@ -43,6 +43,10 @@ public class UserCenterTest {
             page.servers.wan3456.setAccountPhone(user, phone);
         }
         page.login(user, "pass1234");
+        enterUserCentre();
+    }
+
+    private void enterUserCentre() {
         page.call("EnterUserCenter", null);
         Intent started = shadowOf(page.activity).getNextStartedActivity();
         while (started != null && !InfoActivity.class.getName().equals(started.getComponent().getClassName())) {
@@ -86,6 +90,23 @@ public class UserCenterTest {
         assertEquals("当前账号：ucuser", ((TextView) info.findViewById(R.id.wan3456_account_account)).getText().toString());
         click(R.id.wan3456_account_backtogame);
         assertTrue(info.isFinishing());
+
+        // a phone login: the user centre shows the account the phone belongs to
+        page.servers.wan3456.addAccount("ucphone", "pass1234");
+        page.servers.wan3456.setAccountPhone("ucphone", "13800138001");
+        page.webView.loadUrl("about:blank");
+        page.call("Login", null);
+        Dialog login = page.awaitDialog("欢迎 ucuser");
+        login.findViewById(R.id.wan3456_autologin_tologin).performClick();
+        login.findViewById(R.id.wan3456_login_phonelogin).performClick();
+        ((EditText) login.findViewById(R.id.wan3456_regist_phone)).setText("13800138001");
+        login.findViewById(R.id.wan3456_regist_getcode).performClick();
+        AppHost.waitFor(() -> page.servers.wan3456.getSmsCode("13800138001") != null, 10000);
+        ((EditText) login.findViewById(R.id.wan3456_regist_code)).setText(page.servers.wan3456.getSmsCode("13800138001"));
+        login.findViewById(R.id.wan3456_regist_confirm).performClick();
+        page.awaitResult("Login");
+        enterUserCentre();
+        assertEquals("当前账号：ucphone", ((TextView) info.findViewById(R.id.wan3456_account_account)).getText().toString());
     }
 
     @Test

@@ -22,9 +22,7 @@ import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
 
 import com.example.config.R;
-import com.example.config.CommonUtils;
 import com.example.config.FileUtils;
-import com.example.config.InitParams;
 import cn.mibetia.supersdk.model.SuperSdkBase;
 import com.tencent.smtt.export.external.interfaces.JsPromptResult;
 import com.tencent.smtt.export.external.interfaces.JsResult;

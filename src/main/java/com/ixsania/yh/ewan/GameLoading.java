@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.config.R;
-import com.example.config.CommonUtils;
 
 public class GameLoading extends Dialog {
 

@@ -28,16 +28,6 @@ import java.util.LinkedList;
  * 个人中心：账号管理页面和礼包、专区、新游、消息、客服网页
  */
 public class InfoActivity extends FragmentActivity implements View.OnClickListener {
-	public static final int PAGE_USER_CENTER = 0;// 个人中心
-	public static final int PAGE_CHANGE_PASS = 1;// 原密码修改密码
-	public static final int PAGE_CHANGE_PASS_PHONE = 2;// 手机验证码修改密码
-	public static final int PAGE_GIFT = 3;// 礼包中心
-	public static final int PAGE_AREA = 4;// 游戏专区
-	public static final int PAGE_BIND_QQ = 5;// 绑定QQ
-	public static final int PAGE_NEW_GAME = 6;// 新游推荐
-	public static final int PAGE_UNBIND_PHONE = 7;// 解绑手机
-	public static final int PAGE_MESSAGE = 10;// 消息中心
-	public static final int PAGE_SERVICE = 11;// 客服中心
 	private static final String EXTRA_PAGE = "page";
 
 	private int mCurPage = -1;
@@ -64,7 +54,7 @@ public class InfoActivity extends FragmentActivity implements View.OnClickListen
 		Button close = (Button) findViewById(Helper.getResId(this, "wan3456_info_closebtn"));
 		more.setOnClickListener(this);
 		close.setOnClickListener(this);
-		showPage(getIntent().getIntExtra(EXTRA_PAGE, PAGE_USER_CENTER));
+		showPage(getIntent().getIntExtra(EXTRA_PAGE, 0));
 	}
 
 	/**
@@ -74,7 +64,7 @@ public class InfoActivity extends FragmentActivity implements View.OnClickListen
 		if (page == mCurPage) {
 			return;
 		}
-		if (page == PAGE_USER_CENTER) {
+		if (page == 0) {
 			mPageStack.clear();
 		} else if (mCurPage != -1) {
 			mPageStack.push(mCurPage);
@@ -99,44 +89,44 @@ public class InfoActivity extends FragmentActivity implements View.OnClickListen
 		Fragment fragment;
 		String title;
 		switch (page) {
-		case PAGE_CHANGE_PASS:
+		case 1:// 原密码修改密码
 			fragment = new ChangePassFragment();
 			title = "修改密码";
 			break;
-		case PAGE_CHANGE_PASS_PHONE:
+		case 2:// 手机验证码修改密码
 			fragment = new ChangePassPhoneFragment();
 			title = "修改密码";
 			break;
-		case PAGE_GIFT:
+		case 3:// 礼包中心
 			fragment = WebFragment.newInstance(Helper.getWebUrl(this, initData.getGift_url()));
 			title = "礼包中心";
 			break;
-		case PAGE_AREA:
+		case 4:// 游戏专区
 			fragment = WebFragment.newInstance(Helper.getWebUrl(this, initData.getBbs_url()));
 			title = "游戏专区";
 			break;
-		case PAGE_BIND_QQ:
+		case 5:// 绑定QQ
 			fragment = new QQFragment();
 			title = "绑定QQ";
 			break;
-		case PAGE_NEW_GAME:
+		case 6:// 新游推荐
 			fragment = WebFragment.newInstance(Helper.getWebUrl(this, initData.getRecommend_game_url()));
 			title = "新游推荐";
 			break;
-		case PAGE_UNBIND_PHONE:
+		case 7:// 解绑手机
 			fragment = new UnBindPhoneFragment();
 			title = "解绑手机";
 			break;
-		case PAGE_MESSAGE:
+		case 10:// 消息中心
 			fragment = WebFragment.newInstance(Helper.getWebUrl(this, initData.getMessage_center_url()));
 			title = "消息中心";
 			break;
-		case PAGE_SERVICE:
+		case 11:// 客服中心
 			fragment = WebFragment.newInstance(Helper.getWebUrl(this, initData.getService_center_url()));
 			title = "客服中心";
 			break;
 		default:
-			mCurPage = PAGE_USER_CENTER;
+			mCurPage = 0;
 			fragment = new UserCenterFragment();
 			title = "个人中心";
 			break;

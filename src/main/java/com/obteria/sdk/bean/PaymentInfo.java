@@ -19,7 +19,6 @@ public class PaymentInfo implements Serializable {
      */
     private String extraInfo;
     private String pay_type;
-    private String pay_name;
     /**
      * 商品数量
      */
@@ -78,8 +77,10 @@ public class PaymentInfo implements Serializable {
         this.pay_type = pay_type;
     }
 
+    /**
+     * 支付方式名称，SDK内没有读取
+     */
     public void setPay_name(String pay_name) {
-        this.pay_name = pay_name;
     }
 
     public int getCount() {

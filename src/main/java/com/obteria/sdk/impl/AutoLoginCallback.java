@@ -14,17 +14,11 @@ public class AutoLoginCallback extends LoginCallback {
     public void onSuccess(String response) {
         super.onSuccess(response);
         UserBean userBean = GsonUtil.GsonToBean(response, UserBean.class);
-        switch (userBean == null ? 0 : userBean.getErrno()) {
+        switch (userBean.getErrno()) {
             case 1:
                 break;
             default:
                 mBasePresent.mLoginDialog.initLoginView();
         }
-    }
-
-    @Override
-    public void onFailed(int type) {
-        super.onFailed(type);
-        mBasePresent.mLoginDialog.initLoginView();
     }
 }

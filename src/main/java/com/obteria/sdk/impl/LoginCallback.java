@@ -47,7 +47,8 @@ public class LoginCallback implements HttpUtils.HttpSingleListener {
                     mBasePresent.updataRegistNum();//统计注册信息
                     mBasePresent.saveRegistPic();//保存注册截屏
                     UserBean.UserData userData = userBean.getData();
-                    if (mBasePresent.mUserName != null) userData.setUserName(mBasePresent.mUserName);
+                    SharedPreferencesManage.getInstance().setUserName(userData.getUserName());//保存实际登录的账号
+                    userData.setUserName(mBasePresent.mUserName);
 
                     int identifyAsk = userData.getIdentifyAsk();//实名认证规则
                     if (identifyAsk == 1) {//判断是否要绑定账号

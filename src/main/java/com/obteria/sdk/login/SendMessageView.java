@@ -97,7 +97,7 @@ public class SendMessageView implements View.OnClickListener, RegistCallbackView
 					break;
 				}
 			}
-		}, new IntentFilter(SENT_SMS_ACTION), Context.RECEIVER_NOT_EXPORTED);
+		}, new IntentFilter(SENT_SMS_ACTION));
 
 		// 短信投递返回确认
 		String DELIVERED_SMS_ACTION = "DELIVERED_SMS_ACTION";
@@ -115,7 +115,7 @@ public class SendMessageView implements View.OnClickListener, RegistCallbackView
 				}
 				register();
 			}
-		}, new IntentFilter(DELIVERED_SMS_ACTION), Context.RECEIVER_NOT_EXPORTED);
+		}, new IntentFilter(DELIVERED_SMS_ACTION));
 	}
 
 	private boolean isOwnBroadcast(Intent intent) {

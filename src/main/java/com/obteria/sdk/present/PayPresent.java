@@ -145,7 +145,6 @@ public class PayPresent{
 					dialog.cancel();
 				}	
 			}
-			Wan3456.getInstance(mContext).getPayCallBackListener().callback(15, null);
 		}
 
 		@Override
@@ -159,6 +158,7 @@ public class PayPresent{
 			if (TextUtils.isEmpty(result)) {
 				// 如果返回的result的值为空，则提示检测网络是否已连接！
 				ToastTool.showToast(mContext, "进入充值中心失败，检测网络是否已连接！", 2000);
+				Wan3456.getInstance(mContext).getPayCallBackListener().callback(15, null);
 				return;
 			}
 			PayListBean mListBean = GsonUtil.GsonToBean(result, PayListBean.class);

@@ -27,10 +27,6 @@ import java.util.concurrent.ThreadFactory;
 public class HttpUtils {
     private static final int CONNECT_TIMEOUT = 10000;
     private static final int READ_TIMEOUT = 20000;
-    /**
-     * 网络错误时 onFailed 的参数
-     */
-    public static final int ERROR_NETWORK = -1;
 
     private static HttpUtils instance;
     private final ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactory() {
@@ -60,7 +56,7 @@ public class HttpUtils {
     }
 
     /**
-     * POST 请求体，成功时把响应文本(可能为空)交给 onSuccess，HTTP错误交给 onFailed(状态码)，网络错误交给 onFailed(-1)
+     * POST 请求体，成功时把响应文本(可能为空)交给 onSuccess，HTTP错误和网络错误交给 onSuccess(null)
      */
     public void doPost(final String url, final byte[] body, final HttpSingleListener listener) {
         executor.execute(new Runnable() {
@@ -91,11 +87,11 @@ public class HttpUtils {
                         });
                     } else {
                         LogUtils.d("请求失败 " + code + " " + url);
-                        postFailed(listener, code);
+                        postFailed(listener);
                     }
                 } catch (IOException e) {
                     LogUtils.d("请求异常 " + e + " " + url);
-                    postFailed(listener, ERROR_NETWORK);
+                    postFailed(listener);
                 } finally {
                     if (conn != null) {
                         conn.disconnect();
@@ -105,11 +101,14 @@ public class HttpUtils {
         });
     }
 
-    private void postFailed(final HttpSingleListener listener, final int type) {
+    /**
+     * 回调方在 onSuccess 的 null 分支里关闭对话框并提示网络错误
+     */
+    private void postFailed(final HttpSingleListener listener) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onFailed(type);
+                listener.onSuccess(null);
             }
         });
     }

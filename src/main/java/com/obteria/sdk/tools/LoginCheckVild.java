@@ -6,9 +6,6 @@ import java.util.regex.Pattern;
  * 输入格式校验
  */
 public class LoginCheckVild {
-    public static final int TYPE_USERNAME = 12;
-    public static final int TYPE_PASSWORD = 13;
-
     /**
      * @param type 12 账号，13 密码
      */
@@ -17,9 +14,9 @@ public class LoginCheckVild {
             return false;
         }
         switch (type) {
-            case TYPE_USERNAME:
+            case 12:
                 return Pattern.matches("^[a-zA-Z0-9_]{3,18}$", str);
-            case TYPE_PASSWORD:
+            case 13:
                 return Pattern.matches("^[a-zA-Z0-9]{6,20}$", str);
             default:
                 return false;

@@ -97,11 +97,9 @@ public class SharedPreferencesManage {
     }
 
     public void setFloatParams(FloatParamBean.FloatParamData data) {
-        sp().edit().putLong("recommand_time", data.getRecommandTime())
-                .putInt("last_news", data.getLastNews())
+        sp().edit().putInt("last_news", data.getLastNews())
                 .putInt("last_gift", data.getLastGift())
                 .putInt("last_message", data.getLastMessage())
-                .putInt("last_service_message", data.getLastServiceMessage())
                 .commit();
     }
 

@@ -72,7 +72,7 @@ public class ChangePassFragment extends Fragment implements View.OnClickListener
 		} else if (v.getId() == Helper.getResId(getActivity(), "wan3456_changepass_submit")) {
 			onSubmitClick();
 		} else if (v.getId() == Helper.getResId(getActivity(), "wan3456_account_changepass")) {
-			((InfoActivity) getActivity()).setCurFragment(InfoActivity.PAGE_CHANGE_PASS_PHONE);
+			((InfoActivity) getActivity()).setCurFragment(2);
 		}
 	}
 

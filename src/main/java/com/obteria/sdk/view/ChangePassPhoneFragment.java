@@ -14,7 +14,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.obteria.sdk.Wan3456;
 import com.obteria.sdk.activity.InfoActivity;
 import com.obteria.sdk.inter.ChangePswView;
 import com.obteria.sdk.inter.UpdateCodeView;
@@ -121,7 +120,7 @@ public class ChangePassPhoneFragment extends Fragment implements View.OnClickLis
       onSubmitClick();
     } else if (v.getId() == Helper.getResId(getActivity(), "wan3456_changepass_getcode")) {
       codeCallback = new GetCodePresent(getActivity(), this);
-      codeCallback.getLoginCode(Wan3456.getInstance(getActivity()).getUserData().getPhone(), GetCodePresent.RESET_PASSWORD);
+      codeCallback.getLoginCode(sharedPreferences.getString("name", ""), GetCodePresent.RESET_PASSWORD);
     }
   }
 

@@ -55,7 +55,7 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
 		switch (position) {
 		case ITEM_PHONE:
 			if (hasPhone()) {
-				act.setCurFragment(InfoActivity.PAGE_UNBIND_PHONE);
+				act.setCurFragment(7);
 			} else {
 				BindPhoneDialog dialog = new BindPhoneDialog(act, null);
 				dialog.setType(BindPhoneDialog.BINDPHONE_CALLBACK_TYPE);
@@ -68,14 +68,14 @@ public class UserCenterFragment extends Fragment implements View.OnClickListener
 			}
 			break;
 		case ITEM_PASSWORD:
-			act.setCurFragment(InfoActivity.PAGE_CHANGE_PASS);
+			act.setCurFragment(1);
 			break;
 		case ITEM_QQ:
-			act.setCurFragment(InfoActivity.PAGE_BIND_QQ);
+			act.setCurFragment(5);
 			break;
 		case ITEM_MESSAGE:
 			SharedPreferencesManage.getInstance().setLastMessage(0);
-			act.setCurFragment(InfoActivity.PAGE_MESSAGE);
+			act.setCurFragment(10);
 			break;
 		}
 	}
