@@ -33,6 +33,7 @@ public final class StandIns {
         for (String host : Wan3456Server.HOSTS) {
             s.byHost.put(host, s.wan3456);
         }
+        s.superSdk.channelIssued = s.wan3456::isToken;
         s.server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         s.server.createContext("/", s::dispatch);
         s.server.start();

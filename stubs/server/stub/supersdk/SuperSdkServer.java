@@ -24,6 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiPredicate;
 
 /**
  * Speaks the wire format written at the top of cn.mibetia.supersdk.platform.SuperService: form POSTs with a
@@ -71,6 +72,8 @@ public class SuperSdkServer implements HttpHandler {
     private final Map<String, Double> balances = new HashMap<>();
     private int seq;
     private Map<String, Object> lastLogin;
+    /** The channel's answer whether it issued this token to this user id (StandIns sets the Wan3456 stand-in's). */
+    public BiPredicate<String, String> channelIssued;
 
     public SuperSdkServer() {
         for (int i = 0; i < updateApk.length; i++) {
@@ -106,11 +109,6 @@ public class SuperSdkServer implements HttpHandler {
         updateApk = apk.clone();
     }
 
-    /** Removes every pay type from the init / paytype replies. */
-    public synchronized void clearPayTypes() {
-        payTypes.clear();
-    }
-
     /** Adds a pay type (iTypeID, strTypeName, fRate, partnerId) to the init / paytype replies. */
     public synchronized void addPayType(int typeId, String name, float rate, int partnerId) {
         Map<String, Object> t = new LinkedHashMap<>();
@@ -134,11 +132,6 @@ public class SuperSdkServer implements HttpHandler {
     /** Makes the next request of this protocol ("login", "order", …) answer a failure with this error and message. */
     public synchronized void failNext(String protocol, int error, String msg) {
         nextErrors.put(protocol, new Object[]{error, msg});
-    }
-
-    /** Sets the SignKey the login replies of this app id are signed with. */
-    public synchronized void setSignKey(String appId, String signKey) {
-        signKeys.put(appId, signKey);
     }
 
     /** Sets the platform notice the notice reply gives. */
@@ -214,11 +207,6 @@ public class SuperSdkServer implements HttpHandler {
     /** The last signed login reply (openid, token, areaId, timestamp, nonce, sign), or null. */
     public synchronized Map<String, Object> lastLoginReply() {
         return lastLogin == null ? null : new LinkedHashMap<>(lastLogin);
-    }
-
-    /** Whether a test has marked this order paid. */
-    public synchronized boolean isPaid(String ordernum) {
-        return paid.contains(ordernum);
     }
 
     /** An account's platform balance (0 unless set). */
@@ -365,8 +353,8 @@ public class SuperSdkServer implements HttpHandler {
     private Map<String, Object> login(Map<String, String> p) {
         String openid = p.get("openid");
         String token = p.get("token");
-        if (isEmpty(openid) || isEmpty(token)) {
-            return fail(101, "缺少 openid 或 token");
+        if (!channelIssued.test(openid, token)) {
+            return fail(101, "登录校验失败");
         }
         String areaId = isEmpty(p.get("areaId")) ? String.valueOf(p.get("cooperationid")) : p.get("areaId");
         String session = randomHex(16);

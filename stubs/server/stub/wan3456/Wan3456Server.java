@@ -1,4 +1,4 @@
-// Stand-in for the Wan3456 API server (api.gamesdk.example, and the notice path of api.notice-sdk.example): accounts, tokens, SMS codes, real name, phone, QQ, roles, pay orders, notice and log upload, kept in memory.
+// Stand-in for the Wan3456 API server (api.gamesdk.example; not the notice's "setnomore", which the app posts over https to api.notice-sdk.example): accounts, tokens, SMS codes, real name, phone, QQ, roles, pay orders and the notice after login, kept in memory.
 package stub.wan3456;
 
 import com.google.gson.Gson;
@@ -25,7 +25,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.TreeMap;
 
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
@@ -35,8 +34,8 @@ import javax.crypto.spec.SecretKeySpec;
 /**
  * Speaks what the Wan3456 SDK sends: POST of a JSON body to {@code path?sign=md5(body + SIGN_KEY)}, passwords as
  * base64({"iv","value","sign"}) with AES-128-CBC under AES_KEY and sign = hex(HmacSHA256(iv + value)); replies are
- * {@code {"errno":1|0|2,"msg":...,"data":{...}}} (2 = token invalid). The log upload is multipart, signed over the
- * JSON of its fields in sorted order. Nothing is paid unless a test calls {@link #markOrderPaid}.
+ * {@code {"errno":1|0|2,"msg":...,"data":{...}}} (2 = token invalid). Nothing is paid unless a test calls
+ * {@link #markOrderPaid}.
  */
 public class Wan3456Server implements HttpHandler {
     public static final String[] HOSTS = {"api.gamesdk.example"};
@@ -74,8 +73,6 @@ public class Wan3456Server implements HttpHandler {
     private final List<Map<String, String>> roleInfos = new ArrayList<>();
     private final Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
     private final List<String> requests = new ArrayList<>();
-    private final List<Map<String, String>> uploadedLogs = new ArrayList<>();
-    private final List<Integer> noMoreMessageIds = new ArrayList<>();
     private final Map<String, int[]> nextHttpError = new HashMap<>();
     private final Map<String, Object[]> nextError = new HashMap<>();
     private int nextUserId = 10001;
@@ -89,8 +86,6 @@ public class Wan3456Server implements HttpHandler {
     private String sdkUpdateNotice = "";
     private String sdkUpdateUrl = "";
     private int registerType = 1;
-    private int hideLtd = 0;
-    private JsonObject toutiaoParam = null;
     private String serviceQq = "800123456";
     private int identifyAsk = 1;
     private boolean bindPhoneRequired = false;
@@ -129,20 +124,6 @@ public class Wan3456Server implements HttpHandler {
     /** register_type in the init reply: 1 account, 2 phone + SMS code, 3 upstream SMS (0 closed). */
     public synchronized void setRegisterType(int registerType) {
         this.registerType = registerType;
-    }
-
-    /** hide_ltd in the init reply (1 hides the platform logo). */
-    public synchronized void setHideLtd(int hideLtd) {
-        this.hideLtd = hideLtd;
-    }
-
-    /** toutiaoParam in the init reply. */
-    public synchronized void setToutiaoParam(String appName, String channel, String aid, boolean isShow) {
-        toutiaoParam = new JsonObject();
-        toutiaoParam.addProperty("appName", appName);
-        toutiaoParam.addProperty("channel", channel);
-        toutiaoParam.addProperty("aid", aid);
-        toutiaoParam.addProperty("isShow", isShow);
     }
 
     /** identify_ask at login for accounts without real name: 1 none, 2 optional, 3 mandatory. */
@@ -233,6 +214,12 @@ public class Wan3456Server implements HttpHandler {
         return a == null ? null : a.token;
     }
 
+    /** Whether this token is the one the account with this user id now holds (the SuperSDK's union login asks). */
+    public synchronized boolean isToken(String userId, String token) {
+        Account a = byToken.get(token);
+        return a != null && String.valueOf(a.userid).equals(userId);
+    }
+
     /** The account's bound phone ("" if none), or null. */
     public synchronized String getPhone(String username) {
         Account a = accounts.get(username);
@@ -308,11 +295,6 @@ public class Wan3456Server implements HttpHandler {
         return BASE + "/pay/return?order_id=" + orderId + "&pay_result=" + (isOrderPaid(orderId) ? "success" : "fail");
     }
 
-    /** Every request received, as "path body" (multipart bodies as their fields). */
-    public synchronized List<String> getRequests() {
-        return new ArrayList<>(requests);
-    }
-
     /** The number of requests received on this path. */
     public synchronized int getRequestCount(String path) {
         int n = 0;
@@ -322,16 +304,6 @@ public class Wan3456Server implements HttpHandler {
             }
         }
         return n;
-    }
-
-    /** The logs received by /v3/log/upload: their fields plus "log" (the file's text). */
-    public synchronized List<Map<String, String>> getUploadedLogs() {
-        return new ArrayList<>(uploadedLogs);
-    }
-
-    /** The notice ids the users asked not to see again. */
-    public synchronized List<Integer> getNoMoreMessageIds() {
-        return new ArrayList<>(noMoreMessageIds);
     }
 
     // ---- HTTP ----
@@ -357,21 +329,17 @@ public class Wan3456Server implements HttpHandler {
             }
             JsonObject reply;
             String sign = query(exchange.getRequestURI().getRawQuery(), "sign");
-            if ("/v3/log/upload".equals(path)) {
-                reply = logUpload(exchange, body, sign);
+            synchronized (this) {
+                requests.add(path + " " + new String(body, StandardCharsets.UTF_8));
+            }
+            if (sign == null || !sign.equals(md5(concat(body, SIGN_KEY.getBytes(StandardCharsets.UTF_8))))) {
+                reply = fail(0, "签名错误");
+            } else if (error != null) {
+                reply = fail((Integer) error[0], (String) error[1]);
             } else {
+                JsonObject req = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
                 synchronized (this) {
-                    requests.add(path + " " + new String(body, StandardCharsets.UTF_8));
-                }
-                if (sign == null || !sign.equals(md5(concat(body, SIGN_KEY.getBytes(StandardCharsets.UTF_8))))) {
-                    reply = fail(0, "签名错误");
-                } else if (error != null) {
-                    reply = fail((Integer) error[0], (String) error[1]);
-                } else {
-                    JsonObject req = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-                    synchronized (this) {
-                        reply = dispatch(path, req);
-                    }
+                    reply = dispatch(path, req);
                 }
             }
             send(exchange, 200, "application/json;charset=utf-8", gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
@@ -430,8 +398,6 @@ public class Wan3456Server implements HttpHandler {
                 return payList(req);
             case "/v3/pay/payinit":
                 return payInit(req);
-            case "/v3/usersdkmessage/setnomore":
-                return setNoMore(req);
             default:
                 return fail(0, "接口不存在");
         }
@@ -457,7 +423,7 @@ public class Wan3456Server implements HttpHandler {
         } else {
             d.add("sdk_update", JsonNull.INSTANCE);
         }
-        d.add("toutiaoParam", toutiaoParam == null ? JsonNull.INSTANCE : toutiaoParam);
+        d.add("toutiaoParam", JsonNull.INSTANCE);
         d.addProperty("recommand_time", 0);
         d.addProperty("recommend_game_url", BASE + "/page/recommend");
         d.addProperty("last_news", lastNews);
@@ -473,7 +439,7 @@ public class Wan3456Server implements HttpHandler {
         d.addProperty("message_center_url", BASE + "/page/message");
         d.add("accounts", new JsonArray());
         d.addProperty("show_win", 0);
-        d.addProperty("hide_ltd", hideLtd);
+        d.addProperty("hide_ltd", 0);
         d.addProperty("agreement_url", BASE + "/page/agreement");
         d.addProperty("parent_trace_url", BASE + "/page/parent");
         d.addProperty("register_type", registerType);
@@ -899,67 +865,6 @@ public class Wan3456Server implements HttpHandler {
         return ok(d);
     }
 
-    private JsonObject setNoMore(JsonObject req) {
-        if (byToken.get(str(req, "token")) == null) {
-            return fail(2, "登录已失效，请重新登录");
-        }
-        noMoreMessageIds.add(num(req, "user_sdk_message_id"));
-        return ok(new JsonObject());
-    }
-
-    private JsonObject logUpload(HttpExchange exchange, byte[] body, String sign) {
-        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
-        Map<String, String> fields = new TreeMap<>();
-        String log = null;
-        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
-        if (b < 0) {
-            return fail(0, "参数错误");
-        }
-        String boundary = "--" + contentType.substring(b + "boundary=".length()).trim();
-        String raw = new String(body, StandardCharsets.ISO_8859_1);
-        for (String part : raw.split(java.util.regex.Pattern.quote(boundary))) {
-            int headerEnd = part.indexOf("\r\n\r\n");
-            if (headerEnd < 0) {
-                continue;
-            }
-            String headers = part.substring(0, headerEnd);
-            String value = part.substring(headerEnd + 4);
-            if (value.endsWith("\r\n")) {
-                value = value.substring(0, value.length() - 2);
-            }
-            value = new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            String name = headerValue(headers, "name");
-            if (headers.contains("filename=")) {
-                log = value;
-            } else if (name != null) {
-                fields.put(name, value);
-            }
-        }
-        synchronized (this) {
-            requests.add("/v3/log/upload " + fields);
-        }
-        StringBuilder json = new StringBuilder("{");
-        for (Map.Entry<String, String> e : fields.entrySet()) {
-            if (json.length() > 1) {
-                json.append(',');
-            }
-            json.append(jsonString(e.getKey())).append(':').append(jsonString(e.getValue()));
-        }
-        json.append('}');
-        if (sign == null || !sign.equals(md5((json + SIGN_KEY).getBytes(StandardCharsets.UTF_8)))) {
-            return fail(0, "签名错误");
-        }
-        if (log == null) {
-            return fail(0, "没有日志文件");
-        }
-        Map<String, String> record = new LinkedHashMap<>(fields);
-        record.put("log", log);
-        synchronized (this) {
-            uploadedLogs.add(record);
-        }
-        return ok(new JsonObject());
-    }
-
     private void servePage(HttpExchange exchange, String path) throws IOException {
         String html;
         if (path.startsWith("/pay/")) {
@@ -1015,7 +920,7 @@ public class Wan3456Server implements HttpHandler {
         }
         long tstamp = System.currentTimeMillis() / 1000;
         boolean named = !a.idCard.isEmpty();
-        boolean notice = noticeUrl != null && !noMoreMessageIds.contains(noticeId);
+        boolean notice = noticeUrl != null;
         JsonObject d = new JsonObject();
         d.addProperty("userid", a.userid);
         d.addProperty("userName", a.username);
@@ -1167,42 +1072,6 @@ public class Wan3456Server implements HttpHandler {
         return r;
     }
 
-    /** A JSON string as Android's org.json writes it (which escapes '/'). */
-    private static String jsonString(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            switch (c) {
-                case '"':
-                case '\\':
-                case '/':
-                    sb.append('\\').append(c);
-                    break;
-                case '\t':
-                    sb.append("\\t");
-                    break;
-                case '\b':
-                    sb.append("\\b");
-                    break;
-                case '\n':
-                    sb.append("\\n");
-                    break;
-                case '\r':
-                    sb.append("\\r");
-                    break;
-                case '\f':
-                    sb.append("\\f");
-                    break;
-                default:
-                    if (c <= 0x1F) {
-                        sb.append(String.format("\\u%04x", (int) c));
-                    } else {
-                        sb.append(c);
-                    }
-            }
-        }
-        return sb.append('"').toString();
-    }
-
     // ---- helpers ----
 
     private JsonObject ok(JsonObject data) {
@@ -1245,11 +1114,6 @@ public class Wan3456Server implements HttpHandler {
             }
         }
         return null;
-    }
-
-    private static String headerValue(String headers, String key) {
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(headers);
-        return m.find() ? m.group(1) : null;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

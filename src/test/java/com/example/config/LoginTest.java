@@ -15,7 +15,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.obteria.sdk.Wan3456;
+import com.obteria.sdk.bean.UserBean;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.Objects;
 
@@ -287,11 +289,17 @@ public class LoginTest {
         assertTrue(page.servers.superSdk.getRequests("login").isEmpty());
         assertFalse(String.valueOf(page.url()).startsWith("javascript:Login"));
 
-        page.servers.superSdk.failNext("login", 101, "登录校验失败");
+        // a token the channel did not issue: forged while the bind-phone step holds the union login back
+        wan.setBindPhoneRequired(true);
         click(R.id.wan3456_regist_back);
         type(R.id.wan3456_login_account, "player1");
         type(R.id.wan3456_login_pass, "secret123");
         click(R.id.wan3456_login_login);
+        login = page.awaitDialog("绑定");
+        Field token = UserBean.UserData.class.getDeclaredField("token");
+        token.setAccessible(true);
+        token.set(Wan3456.getInstance(page.activity).getUserData(), "forged");
+        click(R.id.wan3456_bindphone_back);
         JSONObject r = reply();
         assertEquals(0, r.getInt("status"));
         assertEquals("登录校验失败", r.getString("msg"));
