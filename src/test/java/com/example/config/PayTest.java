@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import cn.mibetia.supersdk.chg.activity.AliPayActivity;
 import cn.mibetia.supersdk.chg.activity.PayCenterActivity;
@@ -110,6 +111,9 @@ public class PayTest {
     @Test
     public void payCentreQueriesTheOrderUntilPaidAndTheBackKeyCancels() throws Exception {
         page.servers.superSdk.setPayFlag(true);
+        page.servers.superSdk.clearPayTypes();
+        page.servers.superSdk.addPayType(4, "银联", 1f, 2);
+        page.servers.superSdk.addPayType(3, "支付宝", 1f, 1);
         page.start().login("payer", "secret123");
         PayCenterActivity centre = payCentre();
         centre.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -117,6 +121,14 @@ public class PayTest {
         assertEquals(2, status());
 
         centre = payCentre();
+        assertEquals("游戏币：60", ((TextView) centre.findViewById(R.id.ewan_supersdk_pay_net_pay_price_tv)).getText().toString());
+        ((AdapterView<?>) centre.findViewById(R.id.ewan_supersdk_pay_select_type_lv)).performItemClick(null, 1, 1);
+        centre.findViewById(R.id.ewan_supersdk_pay_net_go_pay_btn).performClick();
+        started(centre);
+        assertTrue(((TextView) centre.findViewById(R.id.ewan_supersdk_pay_net_pay_time_tv)).getText().toString()
+                .matches("订单时间：\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        // recreated, the centre selects the saved pay way (支付宝, second in the list) again
+        centre = Robolectric.buildActivity(PayCenterActivity.class, centre.getIntent()).setup().get();
         centre.findViewById(R.id.ewan_supersdk_pay_net_go_pay_btn).performClick();
         AliPayActivity ali = Robolectric.buildActivity(AliPayActivity.class, started(centre)).setup().get();
         String order = page.servers.superSdk.lastOrderNum();

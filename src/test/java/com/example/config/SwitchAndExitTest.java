@@ -118,6 +118,8 @@ public class SwitchAndExitTest {
         String event = page.awaitReply("AND2Web", "SwitchAccount", 20000);
         assertEquals("{\"status\":1,\"msg\":\"\"}", event);
         assertNull(page.activity.findViewById(R.id.wan3456_float_view));
+        page.call("GetTpUid", null);
+        assertEquals("0", page.awaitReply("GetTpUid"));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class RegisterBakActivity extends Activity {
 	private String savedAccount;
 	private RegisterContainerLayout loadingView;
 	TextView infoText;
-	public static String openIdTag = "trans_openid";
+	public static String openIdTag = "OPENID_TAG";
 	// 记住的账号
 	static final String SAVED_ACCOUNT_KEY = "REGISTER_ACCOUNT";
 	Handler messageHandler = new Handler() {
@@ -144,8 +144,8 @@ public class RegisterBakActivity extends Activity {
 		hintText = registerLayout.getErrorInfoTv();
 		infoText = registerLayout.getEwanAgreementTv();
 		
-		// 需要转换的游客账号
-		pendingAccount = getIntent().getStringExtra(openIdTag);
+		// 需要转换的游客账号, 键同 RegisterActivityStarter 放入的 "trans_openid"
+		pendingAccount = getIntent().getStringExtra("trans_openid");
 		savedAccount = PreferenceHelper.getInstance(this).getString(SAVED_ACCOUNT_KEY);
 		if (!StringUtil.isEmpty(savedAccount)) {
 			usernameInput.setText(savedAccount);

@@ -149,6 +149,7 @@ public class SuperThirdSdk extends SdkOfThirdPartner {
          */
         @Override
         public void onLogout() {
+            SuperSdkUtil.setThirdPartnerUid(0);
             loginListener.onNoticeGameToSwitchAccount();
         }
 

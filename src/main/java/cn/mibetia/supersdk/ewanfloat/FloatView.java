@@ -218,32 +218,9 @@ public class FloatView {
 			y = preference.getInt(PreferenceHelper.KEY_FLOAT_PLACE_Y, height / 4);
 			return;
 		}
-		switch (place) {
-		case left_top:
-			x = 0;
-			y = height / 8;
-			break;
-		case left_mid:
-			x = 0;
-			y = height / 2;
-			break;
-		case left_bottom:
-			x = 0;
-			y = height * 3 / 4;
-			break;
-		case right_top:
-			x = width;
-			y = height / 8;
-			break;
-		case right_mid:
-			x = width;
-			y = height / 2;
-			break;
-		case right_bottom:
-			x = width;
-			y = height * 3 / 4;
-			break;
-		}
+		// left_bottom：左侧下方
+		x = 0;
+		y = height * 3 / 4;
 	}
 
 	public void show() {

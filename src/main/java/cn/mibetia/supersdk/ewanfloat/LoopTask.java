@@ -146,7 +146,11 @@ public abstract class LoopTask {
 				loopTime += loopTime;
 			}
 			mHandler.removeCallbacks(this);
-			if (this.active && runCount < runBout) mHandler.postDelayed(this, loopTime); else stop();
+			if (!this.active || runCount >= runBout) {
+				stop();
+				return;
+			}
+			mHandler.postDelayed(this, loopTime);
 		}
 	}
 }

@@ -1,9 +1,6 @@
 package cn.mibetia.supersdk.fragment;
 
-import android.app.Activity;
 import android.app.Fragment;
-import android.app.ProgressDialog;
-import android.widget.Toast;
 
 import cn.mibetia.supersdk.util.ResUtils;
 import cn.mibetia.supersdk.util.ResourceConstants;
@@ -15,8 +12,6 @@ public abstract class BaseFragment extends Fragment {
 
     protected ConvertFragmentFactory fragmentFactory = new ConvertFragmentFactory();
 
-    private ProgressDialog progressDialog;
-
     /**
      * 切换到指定的界面, 返回键回到当前界面
      */
@@ -26,41 +21,5 @@ public abstract class BaseFragment extends Fragment {
                 .replace(containerId, fragment)
                 .addToBackStack(null)
                 .commit();
-    }
-
-    /**
-     * 弹出提示, 可在任意线程调用
-     */
-    public void showToast(final String msg) {
-        final Activity activity = getActivity();
-        activity.runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show();
-            }
-        });
-    }
-
-    protected void showLoading() {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(getActivity());
-            progressDialog.setMessage("请稍候...");
-            progressDialog.setCancelable(false);
-        }
-        progressDialog.show();
-    }
-
-    /**
-     * 隐藏加载提示框, 可在任意线程调用
-     */
-    protected void hideLoading() {
-        getActivity().runOnUiThread(new Runnable() {
-            @Override
-            public void run() {
-                if (progressDialog != null && progressDialog.isShowing()) {
-                    progressDialog.dismiss();
-                }
-            }
-        });
     }
 }

@@ -20,6 +20,8 @@ import cn.mibetia.supersdk.platform.SuperService;
 import cn.mibetia.supersdk.util.ResUtils;
 import cn.mibetia.supersdk.util.ResourceConstants;
 import cn.mibetia.supersdk.util.StringUtil;
+import cn.mibetia.supersdk.openinternal.SuperSdkUtil;
+import cn.mibetia.supersdk.util.ToastUtil;
 
 /**
  * 转换流程 - 注册账号界面
@@ -157,15 +159,15 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment
     private void submitRegister() {
         String[] values = getInputValues();
         if (!isValidAccount(values[0])) {
-            showToast("账号为6-20位字母、数字或下划线");
+            ToastUtil.showToast(getActivity(), "账号为6-20位字母、数字或下划线");
             return;
         }
         if (!isValidPassword(values[1])) {
-            showToast("密码长度为6-20位");
+            ToastUtil.showToast(getActivity(), "密码长度为6-20位");
             return;
         }
         if (!agreementCheck.isChecked()) {
-            showToast("请先阅读并同意用户协议");
+            ToastUtil.showToast(getActivity(), "请先阅读并同意用户协议");
             return;
         }
         doRegister(values[0], values[1]);
@@ -183,7 +185,7 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment
     }
 
     private void onRegisterSuccess() {
-        showToast("账号转换成功");
+        ToastUtil.showToast(getActivity(), "账号转换成功");
         getActivity().finish();
     }
 
@@ -197,7 +199,7 @@ public class ConvertRegisterAccountFragment extends BaseConvertFragment
     }
 
     private void doRegister(String account, String password) {
-        showLoading();
+        SuperSdkUtil.showLoading(getActivity());
         SuperService.sendWithFields(getActivity(), getOpenId(), account, password,
                 new ConvertRegisterAccountFragmentClosure3(this, account, password));
     }

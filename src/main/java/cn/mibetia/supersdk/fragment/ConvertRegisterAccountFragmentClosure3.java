@@ -2,6 +2,8 @@ package cn.mibetia.supersdk.fragment;
 
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.openinternal.SuperSdkUtil;
+import cn.mibetia.supersdk.util.ToastUtil;
 
 
 class ConvertRegisterAccountFragmentClosure3 implements Callback {
@@ -17,13 +19,13 @@ class ConvertRegisterAccountFragmentClosure3 implements Callback {
 
     @Override
     public void onFail(int code, String msg) {
-        fragment.hideLoading();
-        fragment.showToast(msg);
+        SuperSdkUtil.hideLoading();
+        ToastUtil.showToast(fragment.getActivity(), msg);
     }
 
     @Override
     public void onSuccess(Response t) {
-        fragment.hideLoading();
+        SuperSdkUtil.hideLoading();
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

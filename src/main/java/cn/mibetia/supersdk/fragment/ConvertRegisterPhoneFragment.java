@@ -20,6 +20,8 @@ import cn.mibetia.supersdk.platform.SuperService;
 import cn.mibetia.supersdk.util.ResUtils;
 import cn.mibetia.supersdk.util.ResourceConstants;
 import cn.mibetia.supersdk.util.StringUtil;
+import cn.mibetia.supersdk.openinternal.SuperSdkUtil;
+import cn.mibetia.supersdk.util.ToastUtil;
 
 /**
  * 转换流程 - 注册手机号界面
@@ -161,7 +163,7 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment
     }
 
     private void showRegisterSuccess() {
-        showToast("手机号转换成功");
+        ToastUtil.showToast(getActivity(), "手机号转换成功");
     }
 
     private void initListeners() {
@@ -213,7 +215,7 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment
     }
 
     private void doRegister(String phone, String smsCode) {
-        showLoading();
+        SuperSdkUtil.showLoading(getActivity());
         // 密码在下一步设置
         SuperService.sendWithFourFields(getActivity(), getOpenId(), phone, smsCode, "",
                 new ConvertRegisterPhoneFragmentClosure4(this, phone));
@@ -239,7 +241,7 @@ public class ConvertRegisterPhoneFragment extends BaseConvertFragment
     }
 
     private void showError(String message) {
-        showToast(message);
+        ToastUtil.showToast(getActivity(), message);
     }
 
     boolean isAgreed() {

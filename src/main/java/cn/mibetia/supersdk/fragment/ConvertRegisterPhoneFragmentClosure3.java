@@ -4,6 +4,7 @@ import android.widget.Button;
 
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
+import cn.mibetia.supersdk.util.ToastUtil;
 
 
 class ConvertRegisterPhoneFragmentClosure3 implements Callback {
@@ -17,7 +18,7 @@ class ConvertRegisterPhoneFragmentClosure3 implements Callback {
 
     @Override
     public void onFail(int code, String msg) {
-        fragment.showToast(msg);
+        ToastUtil.showToast(fragment.getActivity(), msg);
         fragment.getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -30,6 +31,6 @@ class ConvertRegisterPhoneFragmentClosure3 implements Callback {
 
     @Override
     public void onSuccess(Response t) {
-        fragment.showToast("验证码已发送到" + phone);
+        ToastUtil.showToast(fragment.getActivity(), "验证码已发送到" + phone);
     }
 }

@@ -20,6 +20,8 @@ import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.platform.SuperService;
 import cn.mibetia.supersdk.util.ResUtils;
 import cn.mibetia.supersdk.util.ResourceConstants;
+import cn.mibetia.supersdk.openinternal.SuperSdkUtil;
+import cn.mibetia.supersdk.util.ToastUtil;
 
 /**
  * 转换流程 - 手机号转换后设置密码界面
@@ -79,16 +81,16 @@ public class ConvertSetPswFragment extends BaseConvertFragment
     public void onClick(View v) {
         final String password = passwordInput.getText().toString().trim();
         if (password.length() < 6 || password.length() > 20) {
-            showToast("密码长度为6-20位");
+            ToastUtil.showToast(getActivity(), "密码长度为6-20位");
             return;
         }
         LogUtil.i(TAG, "set password of " + uid);
-        showLoading();
+        SuperSdkUtil.showLoading(getActivity());
         // 为刚用手机号转换的账号设置密码
         SuperService.sendWithFields(getActivity(), getOpenId(), phone, password, new Callback() {
             @Override
             public void onSuccess(Response response) {
-                hideLoading();
+                SuperSdkUtil.hideLoading();
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -99,8 +101,8 @@ public class ConvertSetPswFragment extends BaseConvertFragment
 
             @Override
             public void onFail(int code, String msg) {
-                hideLoading();
-                showToast(msg);
+                SuperSdkUtil.hideLoading();
+                ToastUtil.showToast(getActivity(), msg);
             }
         });
     }

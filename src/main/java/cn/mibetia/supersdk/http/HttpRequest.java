@@ -175,8 +175,6 @@ public class HttpRequest {
             } catch (Exception e) {
                 throw new IOException(e);
             }
-            // 不用匿名类：HttpRequest$1 这个类名已被信任管理器占用
-            ((HttpsURLConnection) conn).setHostnameVerifier((hostname, session) -> true);
         }
         return conn;
     }

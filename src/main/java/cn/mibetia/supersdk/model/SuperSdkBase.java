@@ -683,8 +683,8 @@ public abstract class SuperSdkBase {
         postToUiThread(new Runnable() {
             @Override
             public void run() {
-                if ((activity != null && !activity.isFinishing()
-                        && !activity.isChild()) && loadingDialog != null) {
+                if ((activity != null || !activity.isFinishing()
+                        || !activity.isChild()) && loadingDialog != null) {
                     loadingDialog.dismiss();
                     loadingDialog = null;
                 }

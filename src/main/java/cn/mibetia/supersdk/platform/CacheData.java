@@ -58,6 +58,20 @@ public class CacheData
 
   public synchronized SuperLogin getLogin(Context context)
   {
+    // 进程重启后从本地记录恢复
+    String saved = PreferenceHelper.getInstance(context).getString(PreferenceHelper.KEY_USER, "");
+    if (this.login == null && saved.length() > 0) {
+      try {
+        JSONObject json = new JSONObject(saved);
+        this.login = new SuperLogin();
+        this.login.setOpenid(json.optString("openid"));
+        this.login.setAreaId(json.optString("areaId"));
+        this.login.setSign(json.optString("sign"));
+        this.login.setToken(json.optString("token"));
+      } catch (JSONException e) {
+        LogUtil.e(TAG, "restore login error: " + e.getMessage());
+      }
+    }
     return this.login;
   }
 

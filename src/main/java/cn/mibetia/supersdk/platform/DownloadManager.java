@@ -200,7 +200,7 @@ public class DownloadManager
       name = name + APK_EXTENSION;
     }
     download.setName(name);
-    download.setTotal(getFileSize(path));
+    download.setDownloaded(getFileSize(path));
   }
 
   /**

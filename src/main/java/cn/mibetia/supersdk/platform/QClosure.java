@@ -37,7 +37,7 @@ class QClosure implements Runnable {
 
 			if (file.exists()
 					&& file.length() == updateManager.downloadInfo
-							.getTotal()) {
+							.getDownloaded()) {
 				updateManager.fileReady = true;
 			}
 		}

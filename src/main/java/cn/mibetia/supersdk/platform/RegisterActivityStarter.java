@@ -24,7 +24,7 @@ class RegisterActivityStarter
   {
     Intent localIntent = new Intent(this.activity, RegisterBakActivity.class);
     localIntent.setFlags(268435456);
-    localIntent.addFlags(67108864);
+    localIntent.setFlags(67108864);
     localIntent.putExtra("trans_openid", this.openId);
     this.activity.startActivity(localIntent);
   }

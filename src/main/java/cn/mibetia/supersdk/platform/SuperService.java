@@ -47,7 +47,7 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * SuperSDK 服务器接口（通讯格式只在此定义一次，stub.supersdk.SuperSdkServer 按此实现）。
+ * SuperSDK 服务器接口（通讯格式只在此定义一次，服务器按此应答）。
  * <p>
  * 请求：HTTP POST，application/x-www-form-urlencoded，UTF-8（sendWithUrl 为 GET，参数在查询串中）。
  * 公共字段（buildParams，键为本类的 *_KEY 常量）：platformid=0、protocol=操作名、plat=android、language、

@@ -15,6 +15,8 @@ import android.telephony.TelephonyManager;
 
 import java.io.File;
 
+import cn.mibetia.supersdk.platform.SuperPfiProxy;
+
 /**
  *
  * 设备信息获取类
@@ -85,7 +87,7 @@ public class DeviceInfo {
     public static String getAndroidId() {
         // 没有Context参数, 取当前进程的Application
         try {
-            Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            Context context = SuperPfiProxy.getApplicationContext();
             String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             return androidId == null ? "" : androidId;
         } catch (Exception e) {

@@ -2,6 +2,8 @@ package cn.mibetia.supersdk.util;
 
 import android.content.Context;
 
+import cn.mibetia.supersdk.platform.SuperPfiProxy;
+
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -16,7 +18,7 @@ public class PreferenceUtil {
     public static boolean isOnline() {
         // 没有Context参数, 取当前进程的Application
         try {
-            Context context = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            Context context = SuperPfiProxy.getApplicationContext();
             NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             return info != null && info.isConnected();
         } catch (Exception e) {

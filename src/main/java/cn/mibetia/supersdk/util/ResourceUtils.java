@@ -42,6 +42,8 @@ public class ResourceUtils {
         public static int ewan_supersdk_pay_net_pay_product_tv;
         public static int ewan_supersdk_pay_net_pay_money_tv;
         public static int ewan_supersdk_pay_net_pay_note_tv;
+        public static int ewan_supersdk_pay_net_pay_price_tv;
+        public static int ewan_supersdk_pay_net_pay_time_tv;
         public static int ewan_supersdk_pay_net_choose_type_tip_tv;
         public static int ewan_supersdk_pay_net_tel_tv;
         public static int ewan_supersdk_pay_net_go_pay_btn;

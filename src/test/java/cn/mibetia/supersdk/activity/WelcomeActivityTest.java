@@ -1,10 +1,14 @@
 package cn.mibetia.supersdk.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,7 +20,7 @@ import cn.mibetia.supersdk.util.PreferenceHelper;
 import com.example.config.EwanGameActivity;
 import stub.AppHost;
 
-/** The SDK's splash: shown, counted, then the app's launcher. */
+/** The SDK's splash: shown with its picture, counted, then the app's launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeActivityTest {
 
@@ -25,7 +29,9 @@ public class WelcomeActivityTest {
 
     @Test
     public void splashOpensTheLauncherAfterItsDelay() throws Exception {
-        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        WelcomeActivity splash = Robolectric.buildActivity(WelcomeActivity.class).create().get();
+        ViewGroup picture = (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
+        assertNotNull(((BitmapDrawable) ((ImageView) picture.getChildAt(0)).getDrawable()).getBitmap());
         assertEquals("1", PreferenceHelper.getInstance(splash).getString("EWAN_SUPERSDK_WELCOME_TIMES"));
         assertEquals(null, shadowOf(splash).peekNextStartedActivity());
         Intent[] next = new Intent[1];

@@ -27,9 +27,11 @@ import cn.mibetia.supersdk.openinternal.ResponseOrder;
 import cn.mibetia.supersdk.payment.PayManager;
 import cn.mibetia.supersdk.platform.CacheData;
 import cn.mibetia.supersdk.platform.SuperService;
+import cn.mibetia.supersdk.util.DateUtil;
 import cn.mibetia.supersdk.util.ResourceUtils;
 import cn.mibetia.supersdk.util.StringUtil;
 
+import java.util.Date;
 import java.util.List;
 
 public class PayCenterActivity extends BaseActivity implements View.OnClickListener {
@@ -188,6 +190,8 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
         productText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_pay_product_tv);
         amountText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_pay_money_tv);
         orderText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_pay_note_tv);
+        priceText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_pay_price_tv);
+        timeText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_pay_time_tv);
         tipText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_choose_type_tip_tv);
         statusText = (TextView) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_tel_tv);
         payButton = (Button) findViewById(ResourceUtils.ViewId.ewan_supersdk_pay_net_go_pay_btn);
@@ -210,6 +214,12 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
             tipText.setText("暂无可用的支付方式");
             payButton.setEnabled(false);
             return;
+        }
+        // 重建界面时选回保存的支付方式
+        for (int i = 0; i < payTypeAdapter.getCount(); i++) {
+            if (getPayTypeAt(i).getTypeId() == getIntent().getIntExtra(SAVE_PAY_TYPE_KEY, -1)) {
+                position = i;
+            }
         }
         if (position >= payTypeAdapter.getCount()) {
             position = 0;
@@ -240,6 +250,7 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
         titleView.setText("支付中心");
         setInfoText(productText, "商品名称：", payInfo.getProductName(), 0);
         setInfoText(amountText, "支付金额：", String.format("%.2f元", payInfo.getPrice()), 1);
+        setInfoText(priceText, "游戏币：", String.valueOf(Math.round(payInfo.getPrice() * priceRatio)), 0);
         setInfoText(statusText, "客服电话：", servicePhone, 0);
     }
 
@@ -308,6 +319,7 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
         orderNo = response.getOrdernum();
         LogUtil.i(TAG, "order: " + orderNo);
         setInfoText(orderText, "订单号：", orderNo, 0);
+        setInfoText(timeText, "订单时间：", DateUtil.formatDate(new Date(), "yyyy-MM-dd HH:mm:ss"), 0);
         launch(this, selectedPayType.getTypeId());
     }
 
@@ -333,7 +345,6 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
             payInfo.setServerId(intent.getStringExtra(SERVER_ID_KEY));
             payInfo.setCutsomInfo(intent.getStringExtra(CUSTOM_INFO_KEY));
         }
-        position = intent.getIntExtra(SAVE_PAY_POSITION_KEY, 0);
     }
 
     private void showError(String msg) {
