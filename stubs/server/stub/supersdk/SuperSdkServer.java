@@ -109,6 +109,11 @@ public class SuperSdkServer implements HttpHandler {
         updateApk = apk.clone();
     }
 
+    /** Removes every pay type from the init / paytype replies. */
+    public synchronized void clearPayTypes() {
+        payTypes.clear();
+    }
+
     /** Adds a pay type (iTypeID, strTypeName, fRate, partnerId) to the init / paytype replies. */
     public synchronized void addPayType(int typeId, String name, float rate, int partnerId) {
         Map<String, Object> t = new LinkedHashMap<>();

@@ -65,6 +65,11 @@ public class LoginTest {
         assertLoggedIn(reply(), "player1");
         assertEquals(1, wan.getRequestCount("/v3/user/tokenlogin"));
 
+        wan.setNextHttpError("/v3/user/tokenlogin", 500);
+        openLogin("欢迎 player1");
+        assertToast("网络异常,请稍后再试！");
+        AppHost.waitFor(() -> login.findViewById(R.id.wan3456_login_login) != null, 10000);
+
         wan.setNextError("/v3/user/tokenlogin", 2, "登录已失效，请重新登录");
         openLogin("欢迎 player1");
         assertToast("登录已失效，请重新登录");

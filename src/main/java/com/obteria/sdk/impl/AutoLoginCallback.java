@@ -14,7 +14,7 @@ public class AutoLoginCallback extends LoginCallback {
     public void onSuccess(String response) {
         super.onSuccess(response);
         UserBean userBean = GsonUtil.GsonToBean(response, UserBean.class);
-        switch (userBean.getErrno()) {
+        switch (userBean == null ? 0 : userBean.getErrno()) {
             case 1:
                 break;
             default:
