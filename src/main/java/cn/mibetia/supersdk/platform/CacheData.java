@@ -59,8 +59,8 @@ public class CacheData
   public synchronized SuperLogin getLogin(Context context)
   {
     // 进程重启后从本地记录恢复
-    String saved = PreferenceHelper.getInstance(context).getString(PreferenceHelper.KEY_USER, "");
-    if (this.login == null && saved.length() > 0) {
+    String saved = this.login == null ? PreferenceHelper.getInstance(context).getString(PreferenceHelper.KEY_USER, "") : "";
+    if (saved.length() > 0) {
       try {
         JSONObject json = new JSONObject(saved);
         this.login = new SuperLogin();

@@ -216,8 +216,9 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         // 重建界面时选回保存的支付方式
+        int savedTypeId = getIntent().getIntExtra(SAVE_PAY_TYPE_KEY, -1);
         for (int i = 0; i < payTypeAdapter.getCount(); i++) {
-            if (getPayTypeAt(i).getTypeId() == getIntent().getIntExtra(SAVE_PAY_TYPE_KEY, -1)) {
+            if (getPayTypeAt(i).getTypeId() == savedTypeId) {
                 position = i;
             }
         }
