@@ -2,6 +2,7 @@ package cn.mibetia.superh5sdk.utils;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.List;
 
@@ -144,6 +145,10 @@ public final class ShellUtils {
             process = Runtime.getRuntime().exec(
                     isRoot ? "su" : "sh");
             os = new DataOutputStream(process.getOutputStream());
+            if (!needOutput) {
+                // 不要输出时丢弃，免得管道写满后子进程阻塞
+                os.writeBytes("exec >/dev/null 2>&1\n");
+            }
             for (String command : commands) {
                 if (command == null) {
                     continue;
@@ -155,7 +160,6 @@ public final class ShellUtils {
             }
             os.writeBytes("exit\n");
             os.flush();
-            result = process.waitFor();
             if (needOutput) {
                 successMsg = new StringBuilder();
                 errorMsg = new StringBuilder();
@@ -163,15 +167,31 @@ public final class ShellUtils {
                         process.getInputStream(), "UTF-8"));
                 errorResult = new BufferedReader(new InputStreamReader(
                         process.getErrorStream(), "UTF-8"));
+                // 错误输出另起线程读，免得一个管道写满后子进程阻塞
+                final BufferedReader errReader = errorResult;
+                final StringBuilder errMsg = errorMsg;
+                Thread errThread = new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        try {
+                            String s;
+                            while ((s = errReader.readLine()) != null) {
+                                errMsg.append(s).append('\n');
+                            }
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+                errThread.start();
 
                 String s;
                 while ((s = successResult.readLine()) != null) {
-                    successMsg.append(s);
+                    successMsg.append(s).append('\n');
                 }
-                while ((s = errorResult.readLine()) != null) {
-                    errorMsg.append(s);
-                }
+                errThread.join();
             }
+            result = process.waitFor();
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -31,7 +31,7 @@ public final class StringUtils {
         }
         char[] chars = new char[digit];
         for (int i = 0; i < chars.length; i++) {
-            chars[i] = CHARS[random.nextInt(71)];
+            chars[i] = CHARS[random.nextInt(CHARS.length)];
         }
         return new String(chars);
     }
@@ -57,7 +57,7 @@ public final class StringUtils {
      * @return String
      */
     public static String formatSize(long size) {
-        if (size < 1000) {
+        if (size < 1024 * 1024) {
             return String.valueOf(Math.round(10 * (size / 1024.0f)) / 10.0f) + "K";
         }
         return String.valueOf(Math.round(10 * (size / 1024.0f / 1024)) / 10.0f) + "M";

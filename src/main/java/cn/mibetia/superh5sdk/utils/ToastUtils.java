@@ -13,6 +13,10 @@ public class ToastUtils {
      * Toast消息提示
      */
     public static void showLongToast(Context context, String message) {
+        if (context != null && !(context instanceof Activity)) {
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            return;
+        }
         showLongToast((Activity) context, message);
     }
 
