@@ -17,7 +17,7 @@ public final class CommonUtils {
 		}
 		char[] randBuffer = new char[length];
 		for (int i = 0; i < randBuffer.length; i++) {
-			randBuffer[i] = charSet[random.nextInt(71)];
+			randBuffer[i] = charSet[random.nextInt(charSet.length)];
 		}
 		return new String(randBuffer);
 	}
@@ -41,7 +41,7 @@ public final class CommonUtils {
 	}
 
 	public static String formatSize(long size) {
-		if (size < 1000) {
+		if (size < 1024 * 1024) {
 			return String.valueOf(Math.round(size / 1024f * 10) / 10f) + "K";
 		} else {
 			return String.valueOf(Math.round(size / 1024f / 1024f * 10) / 10f) + "M";

@@ -100,7 +100,8 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	
 	private String readTestUrl()
 	{
-		File file = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
+		// 测试URL文件放在应用自己的目录下(Android/data/包名/files/superh5/url.txt)
+		File file = new File(getExternalFilesDir(null), "superh5/url.txt");
 		if(!file.exists() || file.length() <= 0)
 			return null;
 		
@@ -463,7 +464,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 				public void run() 
 				{
 					Toast.makeText(getActivityContext(), text,
-							Toast.LENGTH_LONG).show();
+							longTime ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
 				}
 			});
 		}
@@ -529,7 +530,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		Intent intent = new Intent(Intent.ACTION_MAIN);
 		intent.addCategory(Intent.CATEGORY_HOME);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
 		startActivity(intent);
 		android.os.Process.killProcess(android.os.Process.myPid());
 		System.exit(0);
@@ -694,6 +695,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 				
 				list.add(str);
 			}
+			r.close();
 		} 
 		catch (Exception e) 
 		{

@@ -38,7 +38,7 @@ public class InitParams {
             } else if (key.equals("EnableCache")) {
                 enableCache = value.equals("1");
             } else if (key.equals("MaxCacheSize")) {
-                maxCacheSize = Long.parseLong(value);
+                maxCacheSize = CommonUtils.parseLong(value);
             } else if (key.equals("ClearCache")) {
                 clearCache = value.equals("1");
             }

@@ -90,7 +90,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private String readTestUrl() {
-        File file = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
+        File file = new File(getExternalFilesDir(null), "superh5/url.txt");
         if (file.exists() && file.length() > 0) {
             StringBuilder urlbuilder = FileUtils.readText(file, "UTF-8");
             String url = urlbuilder.toString().trim();
@@ -370,7 +370,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(getActivity(), text, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), text, delay ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -418,7 +418,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         Intent exitintent = new Intent(Intent.ACTION_MAIN);
         exitintent.addCategory(Intent.CATEGORY_HOME);
         exitintent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        exitintent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        exitintent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         startActivity(exitintent);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(0);
@@ -555,6 +555,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
                 }
                 configs.add(line);
             }
+            reader.close();
         } catch (Exception e) {
             return null;
         }

@@ -8,10 +8,14 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import stub.AppHost;
 
@@ -34,6 +38,15 @@ public class AppStartTest {
         page.servers.superSdk.setAppParam(null);
         page.start();
         assertEquals("http://h5game.example/index.html", page.url());
+    }
+
+    @Test
+    public void testUrlFileInTheAppsOwnFolderWins() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "superh5/url.txt");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "http://h5game.example/test.html\n".getBytes());
+        page.start();
+        assertEquals("http://h5game.example/test.html", page.url());
     }
 
     @Test

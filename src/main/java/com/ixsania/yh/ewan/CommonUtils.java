@@ -21,7 +21,7 @@ public final class CommonUtils {
 		char[] randBuffer = new char[length];
 
 		for (int i = 0; i < randBuffer.length; i++) {
-			randBuffer[i] = alphabet[random.nextInt(71)];
+			randBuffer[i] = alphabet[random.nextInt(alphabet.length)];
 		}
 
 		return new String(randBuffer);
@@ -56,7 +56,7 @@ public final class CommonUtils {
 	 * @return String 
 	 */
 	public static String formatSize(long size) {
-		if (size < 1000) {
+		if (size < 1024 * 1024) {
 			return String.valueOf(Math.round(size / 1024f * 10) / 10f) + "K";
 		} else {
 			return String.valueOf(Math.round(size / 1024f / 1024f * 10) / 10f) + "M";

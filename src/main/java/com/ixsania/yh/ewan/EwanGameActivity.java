@@ -109,7 +109,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * @return 测试地址
      */
     private String readLocalTestUrl() {
-        final File file = new File(Environment.getExternalStorageDirectory(), "superh5/url.txt");
+        final File file = new File(getExternalFilesDir(null), "superh5/url.txt");
         if (file.exists() && file.length() > 0) {
             final StringBuilder urlBuilder = FileUtils.readText(file, "UTF-8");
             return urlBuilder.toString().trim();
@@ -439,7 +439,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(getActivity(), msg, Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), msg, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
                 }
             });
         }
@@ -498,7 +498,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         Intent home = new Intent(Intent.ACTION_MAIN);
         home.addCategory(Intent.CATEGORY_HOME);
         home.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        home.setFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+        home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
         startActivity(home);
 
         android.os.Process.killProcess(android.os.Process.myPid());
@@ -666,6 +666,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
                 }
                 configLines.add(line);
             }
+            bufReader.close();
         } catch (Exception e) {
             return null;
         }

@@ -43,7 +43,7 @@ public class InitParams {
 				} else if (key.equals("EnableCache")) {
 					this.enableCache = value.equals("1") ? true : false;
 				} else if (key.equals("MaxCacheSize")) {
-					this.maxCacheSize = Long.parseLong(value);
+					this.maxCacheSize = CommonUtils.parseLong(value);
 				} else if (key.equals("ClearCache")) {
 					this.clearCache = value.equals("1") ? true : false;
 				}
