@@ -133,6 +133,8 @@ public class PayTest {
         AliPayActivity ali = Robolectric.buildActivity(AliPayActivity.class, started(centre)).setup().get();
         String order = page.servers.superSdk.lastOrderNum();
         assertEquals("3", page.servers.superSdk.getOrder(order).get("payTypeId"));
+        playReturn(webView(ali.getWindow().getDecorView()), "intent://platformapi/startapp#Intent;scheme=alipays;package=com.eg.android.AlipayGphone;end");
+        assertTrue(started(ali).hasCategory(Intent.CATEGORY_BROWSABLE));
         playReturn(webView(ali.getWindow().getDecorView()), ali.getIntent().getStringExtra(AliPayActivity.EXTRA_CALLBACK));
         page.awaitDialog("没到账").findViewById(R.id.ewan_supersdk_dialog_cancel_positiveButton).performClick();
         Dialog query = page.awaitDialog("订单未支付");

@@ -14,6 +14,7 @@ public class WelcomeActivity
 {
   private static final String welcomeTimesKey = "EWAN_SUPERSDK_WELCOME_TIMES";
   private int shownCount = 0;
+  private Timer timer = new Timer();
 
   private String readPreference(String key)
   {
@@ -28,6 +29,13 @@ public class WelcomeActivity
     // 记录显示次数
     shownCount = StringUtil.parseInt(readPreference(welcomeTimesKey)) + 1;
     PreferenceHelper.getInstance(this).putString(welcomeTimesKey, String.valueOf(shownCount));
-    new Timer().schedule(new WelcomeActivityClosure(this), 2000);
+    timer.schedule(new WelcomeActivityClosure(this), 2000);
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    timer.cancel();
   }
 }

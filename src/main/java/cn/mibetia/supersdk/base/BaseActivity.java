@@ -159,7 +159,7 @@ public abstract class BaseActivity extends Activity {
 				if (hostActivity.isChild()) {
 					hostActivity = hostActivity.getParent();
 				}
-				if (hostActivity != null || !hostActivity.isFinishing() || !hostActivity.isChild()) {
+				if (hostActivity != null && !hostActivity.isFinishing() && !hostActivity.isChild()) {
 					dialogWindowParams = getWindow().getAttributes();
 
 					dialogWindowParams.gravity = Gravity.CENTER;
@@ -339,8 +339,13 @@ public abstract class BaseActivity extends Activity {
 	 */
 	public void openOutside(String url) {
 		try {
-			startActivity(url.startsWith("intent:") ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
-					: new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)));
+			Intent intent = url.startsWith("intent:") ? Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+					: new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+			// 网页给的地址只能打开可浏览的外部页面, 不能指定组件
+			intent.addCategory(Intent.CATEGORY_BROWSABLE);
+			intent.setComponent(null);
+			intent.setSelector(null);
+			startActivity(intent);
 		} catch (Exception e) {
 			LogUtil.e("BaseActivity", "can not open " + url + ": " + e);
 		}
@@ -367,6 +372,8 @@ public abstract class BaseActivity extends Activity {
 			View layout = inflater.inflate(ResourceUtils.Layout.ewan_supersdk_dialog_for_cancel, null);
 
 			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(hostActivity);
+			// 按钮关闭的是它所在的这个提示框
+			final Dialog[] shownDialog = new Dialog[1];
 
 			if (text.length() >= 15) {
 				((TextView) layout.findViewById(ResourceUtils.ViewId.ewan_supersdk_dialog_cancel_message)).setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
@@ -383,7 +390,7 @@ public abstract class BaseActivity extends Activity {
 						new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								Dialog dialog = access$2100(BaseActivity.this);
+								Dialog dialog = shownDialog[0];
 								dialog.dismiss();
 								positive.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
 							}
@@ -400,7 +407,7 @@ public abstract class BaseActivity extends Activity {
 						new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								Dialog dialog = access$2100(BaseActivity.this);
+								Dialog dialog = shownDialog[0];
 								dialog.dismiss();
 								negative.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
 							}
@@ -413,7 +420,7 @@ public abstract class BaseActivity extends Activity {
 
 			alertBuilder.setCancelable(cancelable);
 			
-			currentDialog = alertBuilder.create();
+			currentDialog = shownDialog[0] = alertBuilder.create();
 			currentDialog.show();
 			currentDialog.getWindow().setContentView(layout);
 		}
@@ -492,8 +499,8 @@ public abstract class BaseActivity extends Activity {
 
 	public void showCustomExitDialog(String title, String message, String Positivebutton, DialogInterface.OnClickListener listener, String Negativebutton, DialogInterface.OnClickListener listener2) {
 		CustomExitDialog.Builder builder = new CustomExitDialog.Builder(this);
-		builder.setTitle(message);
-		builder.setMessage(title);
+		builder.setTitle(title);
+		builder.setMessage(message);
 		builder.setPositiveButton(Positivebutton, listener);
 		builder.setNegativeButton(Negativebutton, listener2);
 

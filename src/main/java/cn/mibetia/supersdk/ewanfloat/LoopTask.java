@@ -45,7 +45,9 @@ public abstract class LoopTask {
 	 *            The maximum number of loops.
 	 */
 	public void scheduleLoopBounded(int delaytime, int looptime, int maxbout) {
-		backoff = true;
+		if (!running) {
+			backoff = true;
+		}
 		startInternal(delaytime, looptime, maxbout);
 	}
 

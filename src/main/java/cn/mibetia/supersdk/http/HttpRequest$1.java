@@ -1,9 +1,13 @@
 package cn.mibetia.supersdk.http;
 
 
+import java.security.KeyStore;
+import java.security.KeyStoreException;
+import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 final class HttpRequest$1 implements X509TrustManager {
@@ -15,7 +19,14 @@ final class HttpRequest$1 implements X509TrustManager {
 
     @Override
     public void checkServerTrusted(final X509Certificate[] x509Certificates, final String s) throws CertificateException {
-        // 信任所有服务器证书
+        // 服务器证书按系统默认的方式校验
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(x509Certificates, s);
+        } catch (KeyStoreException | NoSuchAlgorithmException e) {
+            throw new CertificateException(e);
+        }
     }
 
     @Override

@@ -462,6 +462,7 @@ public abstract class SuperSdkBase {
             while ((line = buffreader.readLine()) != null) {
                 Result += line;
             }
+            buffreader.close();
             ret = Result;
         } catch (Exception e) {
             LogUtil.i("initSdk", "Could not find cw_packetid.txt");
@@ -656,8 +657,8 @@ public abstract class SuperSdkBase {
                     activity = activity.getParent();
                 }
 
-                if (activity != null || !activity.isFinishing()
-                        || !activity.isChild()) {
+                if (activity != null && !activity.isFinishing()
+                        && !activity.isChild()) {
                     loadingDialog = new ProgressDialog(activity,
                             ResourceUtils.Style.supersdk_dialog);
                     loadingDialog.setMessage("正在加载...");

@@ -120,6 +120,10 @@ public class DownloadManager
         downloadMap.remove(old);
       }
     }
+    if (this.executor.getQueue().remainingCapacity() == 0) {
+      // 队列已满, 任务会被丢弃, 不记为正在下载
+      return;
+    }
     download.setState(DownLoad.DownType.wait);
     DownloadRefresher refresher = new DownloadRefresher(download, context, this.handler, true);
     synchronized (downloadMap)

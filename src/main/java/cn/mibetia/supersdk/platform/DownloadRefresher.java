@@ -46,7 +46,7 @@ public class DownloadRefresher
     private DownLoad downLoad;
     private Handler handler;
     private long refreshInterval;
-    private boolean running;
+    private volatile boolean running;
     private Thread workerThread;
 
     public DownloadRefresher(DownLoad downLoad, Context context, Handler handler, boolean running) {

@@ -55,6 +55,9 @@ public class StatusCodes
 
   public static void putMessage(int code, String message)
   {
+    if (messages.size() == 0) {
+      loadMessages();
+    }
     messages.put(code, message);
   }
 

@@ -113,7 +113,9 @@ public class PingUtil {
                         result.append(line).append('\n');
                     }
                     reader.close();
-                    if (process.waitFor() == 0) {
+                    int exitCode = process.waitFor();
+                    process.destroy();
+                    if (exitCode == 0) {
                         break;
                     }
                 } catch (Exception e) {

@@ -23,10 +23,14 @@ public class TitleBarView extends RelativeLayout {
 
     public TitleBarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+
+        initView(context);
     }
 
     public TitleBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
+
+        initView(context);
     }
 
     public TitleBarView(Context context) {

@@ -29,10 +29,14 @@ public class TitleFullBar extends RelativeLayout {
 
     public TitleFullBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+
+        initView(context);
     }
 
     public TitleFullBar(Context context, AttributeSet attrs) {
         super(context, attrs);
+
+        initView(context);
     }
 
     public TitleFullBar(Context context) {

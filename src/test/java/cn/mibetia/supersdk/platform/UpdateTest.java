@@ -13,14 +13,19 @@ import android.view.View;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import cn.mibetia.supersdk.model.DownLoad;
 import cn.mibetia.supersdk.util.AppConfig;
 import com.example.config.GamePage;
 import stub.AppHost;
@@ -80,6 +85,24 @@ public class UpdateTest {
         UpdateLauncher.launch(page.activity);
         assertToast("下载失败，请检查网络后重试");
         assertNull(shadowOf(page.activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aDownloadStartedWhileTheQueueIsFullStartsAgainLater() throws Exception {
+        DownloadManager manager = DownloadManager.getInstance();
+        CountDownLatch busy = new CountDownLatch(1);
+        for (int i = 0; i < 6; i++) {
+            manager.executor.execute(new FutureTask<>(() -> busy.await(20, TimeUnit.SECONDS)));
+        }
+        DownLoad download = new DownLoad();
+        download.setPath(SuperSdkServer.UPDATE_URL);
+        DownloadManager.prepare(download);
+        manager.start(download, RuntimeEnvironment.getApplication());
+        busy.countDown();
+        AppHost.waitFor(() -> manager.executor.getQueue().isEmpty(), 20000);
+        manager.start(download, RuntimeEnvironment.getApplication());
+        AppHost.waitFor(() -> download.getState() == DownLoad.DownType.finish, 20000);
+        assertEquals(DownLoad.DownType.finish, download.getState());
     }
 
     private AlertDialog launch(String tip) {

@@ -2,7 +2,6 @@ package cn.mibetia.superdata.host.collect;
 
 import android.content.Context;
 import android.os.Build;
-import android.os.Environment;
 import android.telephony.TelephonyManager;
 import android.util.SparseArray;
 
@@ -31,8 +30,11 @@ public class CollectDataManager {
             @Override
             public void run() {
                 try {
-                    if (collector == null) {
-                        collector = (ISuperData) loadCollector(context);
+                    // 同时采集时只由一个线程加载插件
+                    synchronized (CollectDataManager.class) {
+                        if (collector == null) {
+                            collector = (ISuperData) loadCollector(context);
+                        }
                     }
                     Object[] params = new Object[args.length + 1];
                     params[0] = Version.getHostVersionCode();
@@ -118,7 +120,7 @@ public class CollectDataManager {
             collector = loadCollectorFromFile(context, dexFile);
             dexFile.delete();
         } catch (IOException e) {
-            collector = null;
+            throw new IllegalStateException(e);
         }
         return collector;
     }
@@ -185,15 +187,16 @@ public class CollectDataManager {
             String exception = sw.toString();
             errInfo.put("Detail", exception);
 
-            writeErrorLog(JsonUtils.toJson(errInfo));
+            writeErrorLog(context, JsonUtils.toJson(errInfo));
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
-    private static void writeErrorLog(String log) {
+    private static void writeErrorLog(Context context, String log) {
         String fileName = String.valueOf(System.currentTimeMillis());
-        File dir = new File(Environment.getExternalStorageDirectory().getPath() + "/changwan/networklogs");
+        // 含设备标识, 写在应用私有目录
+        File dir = new File(context.getFilesDir().getPath() + "/changwan/networklogs");
         try {
             File[] files = dir.listFiles();
             // 保留2个错误记录

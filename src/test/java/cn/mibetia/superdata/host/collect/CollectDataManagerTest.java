@@ -3,8 +3,6 @@ package cn.mibetia.superdata.host.collect;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Environment;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -28,7 +26,7 @@ public class CollectDataManagerTest {
     @Test
     public void missingCollectorPluginIsReportedInTheErrorLog() throws Exception {
         page.start();
-        File dir = new File(Environment.getExternalStorageDirectory(), "changwan/networklogs");
+        File dir = new File(page.activity.getFilesDir(), "changwan/networklogs");
         CollectDataManager.collect(page.activity, "1001", "10000", "login");
         AppHost.waitFor(() -> dir.listFiles() != null && dir.listFiles().length > 0, 20000);
         JSONObject report = new JSONObject(
