@@ -185,6 +185,11 @@ public class Wan3456Server implements HttpHandler {
         nextHttpError.put(path, new int[]{status});
     }
 
+    /** As setNextError, with no data in the reply. */
+    public synchronized void setNextErrorWithoutData(String path, int errno, String msg) {
+        nextError.put(path, new Object[]{errno, msg, null});
+    }
+
     /** Creates an account directly (as a registration would). */
     public synchronized void addAccount(String username, String password) {
         createAccount(username, password, "");
@@ -336,6 +341,9 @@ public class Wan3456Server implements HttpHandler {
                 reply = fail(0, "签名错误");
             } else if (error != null) {
                 reply = fail((Integer) error[0], (String) error[1]);
+                if (error.length > 2) {
+                    reply.remove("data");
+                }
             } else {
                 JsonObject req = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
                 synchronized (this) {

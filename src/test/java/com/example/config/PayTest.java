@@ -213,6 +213,21 @@ public class PayTest {
         assertEquals(8, wan.getOrder(awaitOrder()).get("money"));
     }
 
+    @Test
+    public void realNameAndLimitChecksTheServerFails() throws Exception {
+        page.start().login("payer", "secret123");
+        wan.setNextErrorWithoutData("/v3/pay/fcm/identify", 0, "系统繁忙");
+        payScreen("6").findViewById(R.id.wan3456_pay_exsit).performClick();
+        assertEquals(2, status());
+        wan.setNextHttpError("/v3/pay/fcm/identify", 500);
+        page.call("Pay", payJson("6"));
+        assertEquals(0, status());
+        wan.setNextHttpError("/v3/pay/fcm/money", 200);
+        page.call("Pay", payJson("6"));
+        assertEquals(0, status());
+        assertEquals(null, AppHost.topDialog());
+    }
+
     private static String payJson(String bill) {
         return "{\"Bill\":" + bill + ",\"ProductName\":\"元宝\",\"ProductNum\":60,\"ServerId\":\"s1\",\"CustomInfo\":\"c1\"}";
     }

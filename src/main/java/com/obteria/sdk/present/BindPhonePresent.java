@@ -123,6 +123,7 @@ public class BindPhonePresent {
 
 					ToastTool.showToast(context, "解除手机成功", 1500);
 					Wan3456.getInstance(mContext).getUserData().setPhone("");
+					SharedPreferencesManage.getInstance().setUserData(GsonUtil.GsonString(Wan3456.getInstance(mContext).getUserData()));
 					Wan3456.getInstance(mContext).getUserCallBackListener().onCertification(bindPhoneBean.getData().getIdentifyStatus());
 					bindPhoneView.unBindPhoneCallback();
 					break;

@@ -58,6 +58,10 @@ public class CertificationPresent implements HttpUtils.HttpSingleListener{
 		if(dialog!=null&&dialog.isShowing()){
 			dialog.cancel();
 		}
+		if (str == null) {
+			ToastTool.showToast(mContext, "网络连接出错！", 2000);
+			return;
+		}
 		CertificationBean certificationBean = GsonUtil.GsonToBean(str, CertificationBean.class);
 		if(certificationBean.getErrno()!=1){
 			ToastTool.showToast(mContext, certificationBean.getMsg(), 2000);

@@ -218,6 +218,9 @@ public class PayPresent{
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();
+				ToastTool.showToast(mContext, "生成订单失败", 2000);
+				orderInfo = null;
+				((Activity) mContext).finish();
 			}
 			
 		}
@@ -237,12 +240,13 @@ public class PayPresent{
 			if (TextUtils.isEmpty(result)) {
 				// 如果返回的result的值为空，则提示网络异常
 				ToastTool.showToast(mContext, "网络异常,请稍后再试！", 2000);
+				dialog.cancel();
+				Wan3456.getInstance(mContext).getPayCallBackListener().callback(15, null);
 			}else{
 				PayCertificationBean mBean = GsonUtil.GsonToBean(result, PayCertificationBean.class);
 				PayCertificationBean.PayCertificationData mData = mBean.getData();
-				int identify_ask = mData.getIdentifyAsk();
 				if (mBean.getErrno() == 1) {
-					
+					int identify_ask = mData.getIdentifyAsk();
 					if (identify_ask == 1) {
 						payFcmMoney(mContext, mPaymentInfo);
 					}
@@ -274,6 +278,8 @@ public class PayPresent{
 			if (TextUtils.isEmpty(result)) {
 				// 如果返回的result的值为空，则提示网络异常
 				ToastTool.showToast(mContext, "网络异常,请稍后再试！", 2000);
+				dialog.cancel();
+				Wan3456.getInstance(mContext).getPayCallBackListener().callback(15, null);
 			}else{
 				PayFcmMoneyBean mBean = GsonUtil.GsonToBean(result, PayFcmMoneyBean.class);
 				PayFcmMoneyBean.PayFcmMoneyData mData = mBean.getData();

@@ -143,12 +143,15 @@ public class HttpUtils {
                                 + file.getName() + "\"\r\n"
                                 + "Content-Type: application/octet-stream\r\n\r\n").getBytes("UTF-8"));
                         InputStream in = new FileInputStream(file);
-                        byte[] buffer = new byte[4096];
-                        int len;
-                        while ((len = in.read(buffer)) != -1) {
-                            out.write(buffer, 0, len);
+                        try {
+                            byte[] buffer = new byte[4096];
+                            int len;
+                            while ((len = in.read(buffer)) != -1) {
+                                out.write(buffer, 0, len);
+                            }
+                        } finally {
+                            in.close();
                         }
-                        in.close();
                         out.write("\r\n".getBytes("UTF-8"));
                     }
                     out.write(("--" + boundary + "--\r\n").getBytes("UTF-8"));
