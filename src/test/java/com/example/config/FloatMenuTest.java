@@ -100,6 +100,8 @@ public class FloatMenuTest {
         int[] items = {R.id.menulayout_account, R.id.menulayout_service, R.id.menulayout_area, R.id.menulayout_gift,
                 R.id.menulayout_newgame, R.id.menulayout_message};
         String[] pages = {"0", "11", "4", "3", "6", "10"};
+        floatIcon.performClick();
+        assertEquals(View.VISIBLE, AppHost.topDialog().findViewById(R.id.menulayout_gift_point).getVisibility());
         for (int i = 0; i < items.length; i++) {
             floatIcon.performClick();
             Dialog menu = AppHost.topDialog();
@@ -110,6 +112,10 @@ public class FloatMenuTest {
         }
         com.obteria.sdk.tools.SharedPreferencesManage prefs = com.obteria.sdk.tools.SharedPreferencesManage.getInstance();
         assertEquals(0, prefs.getLastNews() + prefs.getLastGifs() + prefs.getLastMessage());
+        floatIcon.performClick();
+        for (int point : new int[]{R.id.menulayout_gift_point, R.id.menulayout_area_point, R.id.menulayout_message_point}) {
+            assertEquals(View.GONE, AppHost.topDialog().findViewById(point).getVisibility());
+        }
     }
 
     @Test

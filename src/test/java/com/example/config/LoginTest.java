@@ -153,6 +153,7 @@ public class LoginTest {
         click(R.id.wan3456_sendmsg_sure);
         Intent sms = shadowOf(page.activity).getNextStartedActivity();
         assertEquals("smsto:" + wan.getUpstreamSmsNumber(), sms.getDataString());
+        assertTrue(shadowOf(page.activity.getApplication()).getReceiversForIntent(new Intent("SENT_SMS_ACTION")).isEmpty());
         assertTrue(wan.receiveUpstreamSms("13800000003", sms.getStringExtra("sms_body")));
         click(R.id.wan3456_sendmsg_sure);
         assertLoggedIn(reply(), "13800000003");

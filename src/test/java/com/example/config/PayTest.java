@@ -207,7 +207,7 @@ public class PayTest {
         assertTrue(button.isEnabled());
         button.performClick();
         assertEquals("输入金额格式错误", AppHost.lastToast());
-        list.performItemClick(null, 0, 0);
+        assertTrue(button.isEnabled());
         ((EditText) pay.findViewById(R.id.wan3456_money)).setText("8");
         button.performClick();
         assertEquals(8, wan.getOrder(awaitOrder()).get("money"));

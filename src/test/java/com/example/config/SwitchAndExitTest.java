@@ -166,4 +166,15 @@ public class SwitchAndExitTest {
         AlertDialog shell = (AlertDialog) page.awaitDialog("您确定要退出游戏吗?");
         assertTrue(exits(() -> shell.getButton(DialogInterface.BUTTON_POSITIVE).performClick()));
     }
+
+    @Test
+    public void exitDialogReportsEachTapOnce() {
+        java.util.List<Integer> codes = new java.util.ArrayList<>();
+        com.obteria.sdk.Wan3456 wan = com.obteria.sdk.Wan3456.getInstance(page.activity);
+        wan.exit(page.activity, (code, msg) -> codes.add(code));
+        page.awaitDialog("继续游戏").findViewById(R.id.wan3456_exit_continue).performClick();
+        wan.exit(page.activity, (code, msg) -> codes.add(code));
+        page.awaitDialog("退出游戏").findViewById(R.id.wan3456_exit_exit).performClick();
+        assertEquals("[11, 10]", codes.toString());
+    }
 }

@@ -67,10 +67,11 @@ public class GameExitDialog extends Dialog implements android.view.View.OnClickL
 
 	@Override
 	public void onClick(View v) {
-		cancel();//记得关闭当前dialog
+		dismiss();//记得关闭当前dialog
 		if(v.getId() == Helper.getResId(mContext, "wan3456_exit_gift")){
 			if(Wan3456.getInstance(mContext).getUserData()==null){
 				ToastTool.showToast(mContext, "请先登录帐号！", 2500);
+				Wan3456.getInstance(mContext).getExitCallBackListener().callback(11, "continue game");
 			}else{
 				InfoActivity.show(mContext,3);
 			  Wan3456.getInstance(mContext).getExitCallBackListener().callback(11, "continue game");

@@ -253,6 +253,7 @@ public class LoginView implements View.OnClickListener, TextView.OnEditorActionL
     {
         more_btn.setImageResource(Helper
                 .getResDraw(mContext, "wan3456_more_press"));
+        more = false;
     }
 
     // 眼睛的点击

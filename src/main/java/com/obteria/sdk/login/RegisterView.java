@@ -132,6 +132,7 @@ public class RegisterView extends RegistCallbackViewAbstart implements TextWatch
 	 */
 	protected void register() {
 		user_name = edit_re_name.getText().toString();
+		fe_name = user_name;
 		user_pwd = edit_re_pwd.getText().toString();
 		// 账号和密码都不为空
 		if (!(TextUtils.isEmpty(user_name)) && !(TextUtils.isEmpty(user_pwd))) {

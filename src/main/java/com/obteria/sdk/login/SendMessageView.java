@@ -33,6 +33,8 @@ public class SendMessageView implements View.OnClickListener, RegistCallbackView
 	private PendingIntent sentPI;
 	// 接收方确认收到广播
 	private PendingIntent deliverPI;
+	// 两个广播接收者，视图移除时注销
+	private BroadcastReceiver sentReceiver, deliverReceiver;
 
 	private Dialog dialog;
 
@@ -58,6 +60,17 @@ public class SendMessageView implements View.OnClickListener, RegistCallbackView
 		backBtn.setOnClickListener(this);
 		Button sureBtn = (Button) view.findViewById(Helper.getResId(mContext, "wan3456_sendmsg_sure"));
 		sureBtn.setOnClickListener(this);
+		view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+			@Override
+			public void onViewAttachedToWindow(View v) {
+			}
+
+			@Override
+			public void onViewDetachedFromWindow(View v) {
+				mContext.unregisterReceiver(sentReceiver);
+				mContext.unregisterReceiver(deliverReceiver);
+			}
+		});
 		return view;
 	}
 
@@ -81,7 +94,7 @@ public class SendMessageView implements View.OnClickListener, RegistCallbackView
 		sentPI = PendingIntent.getBroadcast(mContext, 0, sentIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		// register the Broadcast Receivers
-		mContext.registerReceiver(new BroadcastReceiver() {
+		mContext.registerReceiver(sentReceiver = new BroadcastReceiver() {
 			@Override
 			public void onReceive(Context _context, Intent _intent){
 				if (!isOwnBroadcast(_intent)) {
@@ -107,7 +120,7 @@ public class SendMessageView implements View.OnClickListener, RegistCallbackView
 		deliverPI = PendingIntent.getBroadcast(mContext, 0, deliverIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		// register the Broadcast Receivers
-		mContext.registerReceiver(new BroadcastReceiver(){
+		mContext.registerReceiver(deliverReceiver = new BroadcastReceiver(){
 			@Override
 			public void onReceive(Context _context, Intent _intent){
 				if (!isOwnBroadcast(_intent)) {

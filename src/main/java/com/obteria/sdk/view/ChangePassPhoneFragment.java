@@ -86,6 +86,14 @@ public class ChangePassPhoneFragment extends Fragment implements View.OnClickLis
     act.backFragment();
   }
 
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (codeCallback != null) {
+      codeCallback.endTask();
+    }
+  }
+
   private void onSubmitClick() {
     codeStr = phoneCode.getText().toString();
     newpwd = m_newpwd.getText().toString();

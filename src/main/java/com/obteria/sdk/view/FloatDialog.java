@@ -64,6 +64,10 @@ public class FloatDialog extends BaseDialog implements View.OnClickListener{
         gift_point = (ImageView) root.findViewById(Helper.getResId(context,"menulayout_gift_point"));
         area_point = (ImageView) root.findViewById(Helper.getResId(context,"menulayout_area_point"));
         message_point = (ImageView) root.findViewById(Helper.getResId(context,"menulayout_message_point"));
+        setContentView(root);
+    }
+
+    public void showFloat() {
         if (SharedPreferencesManage.getInstance().getLastGifs() == 1) {
             gift_point.setVisibility(View.VISIBLE);
         } else {
@@ -79,10 +83,6 @@ public class FloatDialog extends BaseDialog implements View.OnClickListener{
         } else {
             message_point.setVisibility(View.GONE);
         }
-        setContentView(root);
-    }
-
-    public void showFloat() {
         if (isShowing()) {
             return;
         }
@@ -142,7 +142,7 @@ public class FloatDialog extends BaseDialog implements View.OnClickListener{
         toast.setGravity(Gravity.CENTER, 0, 0);
         TextView textView = (TextView) toastRoot.findViewById(Helper.getResId(mContext, "wan3456_toast_mes"));
         textView.setText("摇一摇手机，开启悬浮窗！");
-        toast.setDuration(3000);
+        toast.setDuration(Toast.LENGTH_LONG);
         toast.show();
         hide();
         Wan3456.getInstance(mContext).closeFloatView();

@@ -154,8 +154,10 @@ public class PayViewLandscape implements TextWatcher, OnClickListener, OnItemCli
 
 		} else if (v.getId() == Helper.getResId(mContext, "wan3456_pay_btn")) {
 			doPayCheck();
+			if (paymentInfo.getAmount() != 0) {// 金额校验未通过时按钮保持可用
 			pay.setEnabled(false);
 			pay.setBackgroundResource(Helper.getResDraw(mContext, "wan3456_btn_bg_press_enable"));
+			}
 		}
 	}
 

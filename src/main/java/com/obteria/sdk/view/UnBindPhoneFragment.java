@@ -50,6 +50,14 @@ public class UnBindPhoneFragment extends Fragment implements View.OnClickListene
 	}
 
 	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (codePresent != null) {
+			codePresent.endTask();
+		}
+	}
+
+	@Override
 	public void onClick(View v) {
 		if (v.getId() == Helper.getResId(getActivity(), "wan3456_unbindphone_getcode")) {
 			codePresent = new GetCodePresent(getActivity(), this);
