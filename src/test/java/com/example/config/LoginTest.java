@@ -226,6 +226,9 @@ public class LoginTest {
         assertToast("请填写完整的姓名和身份证号码");
         type(R.id.wan3456_login_name, "张三");
         type(R.id.wan3456_login_num, "11010119900307123X");
+        wan.setNextHttpError("/v3/user/setidcard", 500);
+        click(R.id.wan3456_certificat_sumbit);
+        assertToast("网络连接出错！");
         click(R.id.wan3456_certificat_sumbit);
         assertLoggedIn(reply(), "player1");
         assertEquals("11010119900307123X", wan.getRealName("player1")[1]);
@@ -321,22 +324,6 @@ public class LoginTest {
         JSONObject r = reply();
         assertEquals(0, r.getInt("status"));
         assertEquals("登录校验失败", r.getString("msg"));
-    }
-
-    @Test
-    public void realNameTheServerFailsShowsTheNetworkError() throws Exception {
-        wan.setIdentifyAsk(2);
-        page.start();
-        wan.addAccount("player1", "secret123");
-        loginWithAccountForm("player1", "secret123");
-        AppHost.waitFor(() -> AppHost.texts(login).contains("忽略"), 10000);
-        type(R.id.wan3456_login_name, "张三");
-        type(R.id.wan3456_login_num, "11010119900307123X");
-        wan.setNextHttpError("/v3/user/setidcard", 500);
-        click(R.id.wan3456_certificat_sumbit);
-        assertToast("网络连接出错！");
-        click(R.id.wan3456_certificat_sumbit);
-        assertLoggedIn(reply(), "player1");
     }
 
     /** The page calls Login and the Wan3456 dialog shows this text. */
