@@ -13,7 +13,7 @@ import cn.mibetia.superh5sdk.open.SuperH5WebViewCallback;
 import cn.mibetia.superh5sdk.utils.CryptoUtils;
 import cn.mibetia.superh5sdk.utils.DeviceUtils;
 import cn.mibetia.superh5sdk.utils.LocationUtils;
-import cn.mibetia.superh5sdk.utils.LogUtils2;
+import cn.mibetia.superh5sdk.utils.LogUtils;
 import cn.mibetia.superh5sdk.utils.Md5Utils;
 import cn.mibetia.superh5sdk.utils.NetworkUtils;
 import cn.mibetia.superh5sdk.utils.ParamUtils;
@@ -37,7 +37,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SuperH5SdkCore {
-    private static final String TAG = LogUtils2.makeLogTag("SuperH5SDKCore");
+    private static final String TAG = LogUtils.makeLogTag("SuperH5SDKCore");
     private static SuperH5SdkCore instance = null;
     private Activity activity;
     private SuperH5WebViewCallback webViewCallback;
@@ -55,9 +55,9 @@ public class SuperH5SdkCore {
     }
 
     public void handleJsCall(final String key, final String _jsCallParam) {
-        LogUtils2.debug(TAG, "js2Android called with: key = [" + key + "], param = [" + _jsCallParam + "]");
+        LogUtils.debug(TAG, "js2Android called with: key = [" + key + "], param = [" + _jsCallParam + "]");
         final String jsCallParam = decryptParam(key, _jsCallParam);
-        LogUtils2.debug(TAG, "[JS2Android]: key = [" + key + "], param = [" + jsCallParam + "]");
+        LogUtils.debug(TAG, "[JS2Android]: key = [" + key + "], param = [" + jsCallParam + "]");
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -112,14 +112,14 @@ public class SuperH5SdkCore {
     }
 
     private synchronized void invokeJsCallback(String callbackFunction, final String key, String data) {
-        LogUtils2.debug(TAG, "Thread: " + Thread.currentThread());
-        LogUtils2.debug(TAG, "android2JS() called with: key = [" + key + "], result = [" + data + "]");
+        LogUtils.debug(TAG, "Thread: " + Thread.currentThread());
+        LogUtils.debug(TAG, "android2JS() called with: key = [" + key + "], result = [" + data + "]");
         if (webViewCallback == null) {
             Log.e(TAG, "SuperH5WebViewCallback is NULL");
             return;
         }
         final String script = String.format("javascript:%s('%s','%s')", callbackFunction, key, encryptParam(key, data));
-        LogUtils2.debug(TAG, "[Android2JS]: " + script);
+        LogUtils.debug(TAG, "[Android2JS]: " + script);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -399,7 +399,7 @@ public class SuperH5SdkCore {
     }
 
     private void setupDebugger(Context context) {
-        LogUtils2.setDebugger(isDebugBuild(context));
+        LogUtils.setDebugger(isDebugBuild(context));
     }
 
     public void onResume(Context context) {

@@ -111,6 +111,6 @@ public final class StringUtils {
      * 由key（类名）生成日志TAG
      */
     public static String fromKey(String key) {
-        return LogUtils2.makeLogTag(key);
+        return LogUtils.makeLogTag(key);
     }
 }

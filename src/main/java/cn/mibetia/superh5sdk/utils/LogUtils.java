@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * 日志工具类，debug日志只在调试模式下输出
  */
-public class LogUtils2 {
+public class LogUtils {
     private static final String TAG_PREFIX = "SuperH5_";
     private static final int MAX_TAG_LENGTH = 23;
 
