@@ -69,10 +69,10 @@ public class SuperH5SdkCore {
     private void dispatchJsCall(String key, String param) {
         switch (key) {
             case "Login":
-                login2();
+                login();
                 break;
             case "Pay":
-                pay2(param);
+                pay(param);
                 break;
             case "SaveUGameData":
                 saveUGameData(param);
@@ -87,13 +87,13 @@ public class SuperH5SdkCore {
                 enterUserCenter();
                 break;
             case "SwitchAccount":
-                switchAccount2();
+                switchAccount();
                 break;
             case "Exit":
                 handleExit(param);
                 break;
             case "GetTpUid":
-                getTpUid2();
+                getTpUid();
                 break;
             case "Toast":
                 showToast(param);
@@ -150,7 +150,7 @@ public class SuperH5SdkCore {
         });
     }
 
-    public void login2() {
+    public void login() {
         SuperPlatform.getInstance().login(activity, new SuperLoginListener() {
             @Override
             public void onLoginSuccess(SuperLogin entity) {
@@ -204,7 +204,7 @@ public class SuperH5SdkCore {
     }
 
 
-    public void pay2(String param) {
+    public void pay(String param) {
         try {
             JSONObject json = new JSONObject(param);
             PayInfo request = new PayInfo();
@@ -287,7 +287,7 @@ public class SuperH5SdkCore {
         replyToJs("HasSwitchAccount", json.toString());
     }
 
-    private void switchAccount2() {
+    private void switchAccount() {
         SuperPlatform.getInstance().switchAccount(activity);
     }
 
@@ -346,7 +346,7 @@ public class SuperH5SdkCore {
         killApp();
     }
 
-    private void getTpUid2() {
+    private void getTpUid() {
         replyToJs("GetTpUid", "" + SuperPlatform.getInstance().getTpUid());
     }
 
