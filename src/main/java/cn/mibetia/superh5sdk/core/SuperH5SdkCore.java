@@ -54,9 +54,9 @@ public class SuperH5SdkCore {
         return activity;
     }
 
-    public void handleJsCall(final String key, final String _jsCallParam) {
-        LogUtils.debug(TAG, "js2Android called with: key = [" + key + "], param = [" + _jsCallParam + "]");
-        final String jsCallParam = decryptParam(key, _jsCallParam);
+    public void handleJsCall(final String key, final String encryptedParam) {
+        LogUtils.debug(TAG, "js2Android called with: key = [" + key + "], param = [" + encryptedParam + "]");
+        final String jsCallParam = decryptParam(key, encryptedParam);
         LogUtils.debug(TAG, "[JS2Android]: key = [" + key + "], param = [" + jsCallParam + "]");
         activity.runOnUiThread(new Runnable() {
             @Override
