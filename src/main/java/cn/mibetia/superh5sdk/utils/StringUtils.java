@@ -65,7 +65,7 @@ public final class StringUtils {
 
     public static long parseLong(String str) {
         try {
-            return (long) Long.parseLong(str);
+            return Long.parseLong(str);
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -73,7 +73,7 @@ public final class StringUtils {
 
     public static int parseInt(String str) {
         try {
-            return (int) Integer.parseInt(str);
+            return Integer.parseInt(str);
         } catch (NumberFormatException e) {
             return 0;
         }
@@ -100,8 +100,7 @@ public final class StringUtils {
             String regEx = "\\s*|\t|\r|\n";
             Pattern p = Pattern.compile(regEx);
             Matcher m = p.matcher(str);
-            String newstr = m.replaceAll("");
-            return newstr;
+            return m.replaceAll("");
         } else {
             return "";
         }

@@ -45,7 +45,7 @@ public class ToastUtils {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        ((Activity) activity).runOnUiThread(new Runnable() {
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Toast.makeText(activity, message, isLong ? Toast.LENGTH_LONG
