@@ -521,7 +521,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	@Override
 	public void onBackPressed() 
 	{
-		showExitDialog4();
+		showExitDialog();
 	}
 	
 	// ====================================退出相关
@@ -536,7 +536,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		System.exit(0);
 	}
 	
-	private void showExitDialog4() 
+	private void showExitDialog() 
 	{
 		SuperH5SDK.getInstance().showExitDialog(new SuperLogoutListener() 
 		{

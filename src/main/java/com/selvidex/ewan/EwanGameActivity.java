@@ -411,7 +411,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        showExitDialog3();
+        showExitDialog();
     }
 
     private void exit() {
@@ -427,7 +427,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     /**
      * 显示游戏弹框提示
      **/
-    private void showExitDialog3() {
+    private void showExitDialog() {
         SuperH5SDK.getInstance().showExitDialog(new SuperLogoutListener() {
             @Override
             public void onGamePopExitDialog() {

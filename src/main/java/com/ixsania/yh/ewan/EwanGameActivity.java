@@ -488,7 +488,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        showExitDialog2();
+        showExitDialog();
     }
 
     /**
@@ -506,9 +506,9 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * 显示退出对话框2
+     * 显示退出对话框
      */
-    private void showExitDialog2() {
+    private void showExitDialog() {
         final SuperH5SDK sdk = SuperH5SDK.getInstance();
         sdk.showExitDialog(new SuperLogoutListener() {
             @Override
