@@ -386,7 +386,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	public void onClick(View arg0) 
+	public void onClick(View view) 
 	{
 		
 	}
@@ -687,13 +687,13 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 			BufferedReader r = new BufferedReader(reader);
 			while(true)
 			{
-				String str = r.readLine();
-				if(str == null || CommonUtils.isEmpty(str.trim()))
+				String line = r.readLine();
+				if(line == null || CommonUtils.isEmpty(line.trim()))
 				{
 					break;
 				}
 				
-				list.add(str);
+				list.add(line);
 			}
 			r.close();
 		} 

@@ -43,10 +43,10 @@ public class GameApplication extends Application {
 		QbSdk.initX5Environment(this, new QbSdk.PreInitCallback() 
 		{
 			@Override
-			public void onViewInitFinished(boolean arg0) 
+			public void onViewInitFinished(boolean isX5Core) 
 			{
 				// x5内核初始化完成的回调
-				Log.d(TAG, "initX5Environment onViewInitFinished: " + arg0);
+				Log.d(TAG, "initX5Environment onViewInitFinished: " + isX5Core);
 			}
 
 			@Override

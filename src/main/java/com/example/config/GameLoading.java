@@ -35,15 +35,15 @@ public class GameLoading extends Dialog {
 
 		public GameLoading create() {
 			GameLoading dialog = new GameLoading(activity, R.style.game_loading_style);
-			View inflate = LayoutInflater.from(activity).inflate(R.layout.game_loading, null, false);
-			TextView loadingText = (TextView) inflate.findViewById(R.id.game_loading_msg);
+			View contentView = LayoutInflater.from(activity).inflate(R.layout.game_loading, null, false);
+			TextView loadingText = (TextView) contentView.findViewById(R.id.game_loading_msg);
 			if (!CommonUtils.isEmpty(message)) {
 				loadingText.setText(message);
 				loadingText.setVisibility(View.VISIBLE);
 			} else {
 				loadingText.setVisibility(View.GONE);
 			}
-			dialog.setContentView(inflate);
+			dialog.setContentView(contentView);
 			dialog.setCanceledOnTouchOutside(false);
 			dialog.setCancelable(false);
 			return dialog;

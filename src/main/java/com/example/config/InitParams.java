@@ -13,20 +13,20 @@ public class InitParams {
     private boolean clearCache;    //是否清理上游戏缓存
     private long maxCacheSize;        //   游戏缓存大小			单位 字节
 
-    public InitParams(List<String> apk_channel) {   //  读取渠道包内 配置 ，初始化参数
+    public InitParams(List<String> configLines) {   //  读取渠道包内 配置 ，初始化参数
         resetDefaults();
-        if(apk_channel==null || apk_channel.isEmpty()){
+        if(configLines==null || configLines.isEmpty()){
         	return;
         }
-        for (String c : apk_channel) {
-        	if(CommonUtils.isEmpty(c)){
+        for (String line : configLines) {
+        	if(CommonUtils.isEmpty(line)){
         		 continue;
         	}
-        	c=c.trim();
-            if (!c.contains("=")) continue;
+        	line=line.trim();
+            if (!line.contains("=")) continue;
 
-            String key = c.split("=", 2)[0];
-            String value = c.split("=", 2)[1];
+            String key = line.split("=", 2)[0];
+            String value = line.split("=", 2)[1];
             if (key.equals("AppId")) {
                 appId = value;
             } else if (key.equals("SignKey")) {

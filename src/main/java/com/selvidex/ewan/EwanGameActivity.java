@@ -392,17 +392,17 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private void hideView(final View v, final boolean cancel) {
+    private void hideView(final View v, final boolean gone) {
         if (v == null) {
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            v.setVisibility(cancel ? View.GONE : View.INVISIBLE);
+            v.setVisibility(gone ? View.GONE : View.INVISIBLE);
         } else {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    v.setVisibility(cancel ? View.GONE : View.INVISIBLE);
+                    v.setVisibility(gone ? View.GONE : View.INVISIBLE);
                 }
             });
         }
