@@ -105,8 +105,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		if(!file.exists() || file.length() <= 0)
 			return null;
 		
-		String text = FileUtils.readText(file, "UTF-8").toString().trim();
-		return text;
+		return FileUtils.readText(file, "UTF-8").toString().trim();
 	}
 
 	private void initSdkAndLoad() 
@@ -224,7 +223,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	
 	private void initHealthView() 
 	{
-		healthView = (View)findViewById(R.id.ewan_game_health_view);
+		healthView = findViewById(R.id.ewan_game_health_view);
 		int resId = getHealthBgResId();
 		if (resId != 0) 
 		{
@@ -274,8 +273,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		
 		// 适应内容大小
 		webView.getSettings().setUseWideViewPort(true);
-		WebViewClient webViewClient = getWebViewClient();
-		webView.setWebViewClient(webViewClient);
+		webView.setWebViewClient(getWebViewClient());
 		webView.setWebChromeClient(getWebChromeClient());
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
@@ -308,7 +306,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	
 	private WebViewClient getWebViewClient() 
 	{
-		WebViewClient client = new WebViewClient()
+		return new WebViewClient()
 		{
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView webview, String url) 
@@ -346,11 +344,10 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 				handler.cancel();
 			}
 		};
-		return client;
 	}
 
 	private WebChromeClient getWebChromeClient() {
-		WebChromeClient client = new WebChromeClient()
+		return new WebChromeClient()
 		{
 			@Override
 			public boolean onJsAlert(WebView view, String url, String message,
@@ -382,7 +379,6 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 				return true;
 			}
 		};
-		return client;
 	}
 
 	@Override

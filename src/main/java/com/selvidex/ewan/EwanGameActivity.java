@@ -93,8 +93,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         File file = new File(getExternalFilesDir(null), "superh5/url.txt");
         if (file.exists() && file.length() > 0) {
             StringBuilder urlbuilder = FileUtils.readText(file, "UTF-8");
-            String url = urlbuilder.toString().trim();
-            return url;
+            return urlbuilder.toString().trim();
         }
         return null;
     }
@@ -180,7 +179,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private void initHealthView() {
-        healthView = (View) findViewById(R.id.ewan_game_health_view);
+        healthView = findViewById(R.id.ewan_game_health_view);
         int resId = getHealthBgResId();
         if (resId != 0) {
             healthView.setBackgroundResource(resId);

@@ -307,8 +307,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      */
     private void enableWebDebugging() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            boolean debug = isDebugKeyPresent();
-            if (debug) {
+            if (isDebugKeyPresent()) {
                 WebView.setWebContentsDebuggingEnabled(true);
                 Log.e(TAG, "WebView调试模式");
             }
@@ -445,18 +444,17 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private void showView(View view) {
+    private void showView(final View view) {
         if (null == view) {
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             view.setVisibility(View.VISIBLE);
         } else {
-            final View finalView = view;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    finalView.setVisibility(View.VISIBLE);
+                    view.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -468,19 +466,17 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * @param view 要隐藏的View
      * @param hidden true: GONE false: INVISIBLE
      */
-    private void setViewHidden(View view, boolean hidden) {
+    private void setViewHidden(final View view, final boolean hidden) {
         if (view == null) {
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             view.setVisibility(hidden ? View.GONE : View.INVISIBLE);
         } else {
-            final View finalView = view;
-            final boolean finalHidden = hidden;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    finalView.setVisibility(finalHidden ? View.GONE : View.INVISIBLE);
+                    view.setVisibility(hidden ? View.GONE : View.INVISIBLE);
                 }
             });
         }

@@ -41,11 +41,11 @@ public class InitParams {
 				} else if (key.equals("GameUrl")) {
 					this.gameUrl = value;
 				} else if (key.equals("EnableCache")) {
-					this.enableCache = value.equals("1") ? true : false;
+					this.enableCache = value.equals("1");
 				} else if (key.equals("MaxCacheSize")) {
 					this.maxCacheSize = CommonUtils.parseLong(value);
 				} else if (key.equals("ClearCache")) {
-					this.clearCache = value.equals("1") ? true : false;
+					this.clearCache = value.equals("1");
 				}
 			}
 		}
