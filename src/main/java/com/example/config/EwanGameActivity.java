@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -54,7 +55,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ewan_game);
 		
-		Log.d(TAG, "GameVer: 161");
+		Log.d(TAG, "GameVer: " + BuildConfig.buildNumber);
 		
 		// 初始化配置
 		initConfig();
@@ -248,7 +249,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 			Log.w(TAG, "clear caches...");
 		}
 
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.setBackgroundResource(R.drawable.game_bg);
 		webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		webView.setHorizontalScrollBarEnabled(true);
@@ -289,7 +290,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	}
 
 	private void enableWebDebug() {
-		if (Build.VERSION.SDK_INT >= 19) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) 
 		{
 			if (hasDebugKey())
 			{
