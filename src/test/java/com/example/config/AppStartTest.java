@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.AppHost;
 
-/** Job 1: start, SDK init through the SuperSDK server and the Wan3456 channel, the game page. */
+/** Start, SDK init through the SuperSDK server and the Wan3456 channel, the game page. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Rule

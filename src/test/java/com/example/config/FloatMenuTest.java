@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import stub.AppHost;
 
-/** Job 4: the SuperSDK float and the Wan3456 float menu after login; lifecycle calls reaching the channel. */
+/** The SuperSDK float and the Wan3456 float menu after login; lifecycle calls reaching the channel. */
 @RunWith(RobolectricTestRunner.class)
 public class FloatMenuTest {
     @Rule

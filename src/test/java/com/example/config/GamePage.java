@@ -187,9 +187,9 @@ public class GamePage extends ExternalResource {
         ((java.util.List<?>) field("cn.mibetia.supersdk.base.ActivityStack", "activities").get(null)).clear();
         for (String[] f : fields) {
             Field field = field(f[0], f[1]);
-            Object timer = field.get(null);
-            if (timer instanceof java.util.Timer) {
-                ((java.util.Timer) timer).cancel();
+            Object value = field.get(null);
+            if (value instanceof java.util.Timer) {
+                ((java.util.Timer) value).cancel();
             }
             field.set(null, null);
         }

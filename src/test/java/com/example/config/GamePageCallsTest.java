@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stub.AppHost;
 
-/** Job 4: the page's data calls (SaveUGameData, ShowUcIcon, HasSwitchAccount, GetTpUid, Toast, GetSysInfo, GetLocation). */
+/** The page's data calls (SaveUGameData, ShowUcIcon, HasSwitchAccount, GetTpUid, Toast, GetSysInfo, GetLocation). */
 @RunWith(RobolectricTestRunner.class)
 public class GamePageCallsTest {
     @Rule

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import stub.AppHost;
 import stub.wan3456.Wan3456Server;
 
-/** Job 2: the page's Login through every Wan3456 login form, the union login and the reply the page receives. */
+/** The page's Login through every Wan3456 login form, the union login and the reply the page receives. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     @Rule

@@ -38,7 +38,7 @@ import stub.AppHost;
 import stub.wan3456.Wan3456Server;
 
 /**
- * Job 3: the page's Pay through the SuperSDK order and the Wan3456 pay (real name, limit, pay list, pay ways, result
+ * The page's Pay through the SuperSDK order and the Wan3456 pay (real name, limit, pay list, pay ways, result
  * dialog), and the SuperSDK pay centre when the init reply sets payFlag. Nothing is paid unless the test marks it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.AppHost;
 
-/** Job 4: SwitchAccount and the AND2Web events; Exit and the back key through the exit dialogs down to System.exit. */
+/** SwitchAccount and the AND2Web events; Exit and the back key through the exit dialogs down to System.exit. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchAndExitTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.AppHost;
 
-/** Job 4: EnterUserCenter → the Wan3456 user centre, its web pages, QQ binding, password change and phone unbinding. */
+/** EnterUserCenter → the Wan3456 user centre, its web pages, QQ binding, password change and phone unbinding. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterTest {
     private static final String PAGES = "http://api.gamesdk.example/page/";
