@@ -681,10 +681,10 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		try 
 		{
 			InputStreamReader reader = new InputStreamReader(context.getResources().getAssets().open("superh5/configs.txt"));
-			BufferedReader r = new BufferedReader(reader);
+			BufferedReader bufReader = new BufferedReader(reader);
 			while(true)
 			{
-				String line = r.readLine();
+				String line = bufReader.readLine();
 				if(line == null || CommonUtils.isEmpty(line.trim()))
 				{
 					break;
@@ -692,7 +692,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 				
 				list.add(line);
 			}
-			r.close();
+			bufReader.close();
 		} 
 		catch (Exception e) 
 		{
