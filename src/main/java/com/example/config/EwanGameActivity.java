@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -54,7 +55,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ewan_game);
 		
-		Log.d(TAG, "GameVer: 161");
+		Log.d(TAG, "GameVer: " + BuildConfig.buildNumber);
 		
 		// 初始化配置
 		initConfig();
@@ -105,8 +106,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		if(!file.exists() || file.length() <= 0)
 			return null;
 		
-		String text = FileUtils.readText(file, "UTF-8").toString().trim();
-		return text;
+		return FileUtils.readText(file, "UTF-8").toString().trim();
 	}
 
 	private void initSdkAndLoad() 
@@ -224,7 +224,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	
 	private void initHealthView() 
 	{
-		healthView = (View)findViewById(R.id.ewan_game_health_view);
+		healthView = findViewById(R.id.ewan_game_health_view);
 		int resId = getHealthBgResId();
 		if (resId != 0) 
 		{
@@ -249,7 +249,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 			Log.w(TAG, "clear caches...");
 		}
 
-		webView.setBackgroundColor(0);
+		webView.setBackgroundColor(Color.TRANSPARENT);
 		webView.setBackgroundResource(R.drawable.game_bg);
 		webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
 		webView.setHorizontalScrollBarEnabled(true);
@@ -274,8 +274,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		
 		// 适应内容大小
 		webView.getSettings().setUseWideViewPort(true);
-		WebViewClient webViewClient = getWebViewClient();
-		webView.setWebViewClient(webViewClient);
+		webView.setWebViewClient(getWebViewClient());
 		webView.setWebChromeClient(getWebChromeClient());
 		WebSettings settings = webView.getSettings();
 		settings.setJavaScriptEnabled(true);
@@ -291,7 +290,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	}
 
 	private void enableWebDebug() {
-		if (Build.VERSION.SDK_INT >= 19) 
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) 
 		{
 			if (hasDebugKey())
 			{
@@ -308,7 +307,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	
 	private WebViewClient getWebViewClient() 
 	{
-		WebViewClient client = new WebViewClient()
+		return new WebViewClient()
 		{
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView webview, String url) 
@@ -346,11 +345,10 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 				handler.cancel();
 			}
 		};
-		return client;
 	}
 
 	private WebChromeClient getWebChromeClient() {
-		WebChromeClient client = new WebChromeClient()
+		return new WebChromeClient()
 		{
 			@Override
 			public boolean onJsAlert(WebView view, String url, String message,
@@ -382,11 +380,10 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 				return true;
 			}
 		};
-		return client;
 	}
 
 	@Override
-	public void onClick(View arg0) 
+	public void onClick(View view) 
 	{
 		
 	}
@@ -521,7 +518,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 	@Override
 	public void onBackPressed() 
 	{
-		showExitDialog4();
+		showExitDialog();
 	}
 	
 	// ====================================退出相关
@@ -536,7 +533,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		System.exit(0);
 	}
 	
-	private void showExitDialog4() 
+	private void showExitDialog() 
 	{
 		SuperH5SDK.getInstance().showExitDialog(new SuperLogoutListener() 
 		{
@@ -684,18 +681,18 @@ public class EwanGameActivity extends Activity implements View.OnClickListener
 		try 
 		{
 			InputStreamReader reader = new InputStreamReader(context.getResources().getAssets().open("superh5/configs.txt"));
-			BufferedReader r = new BufferedReader(reader);
+			BufferedReader bufReader = new BufferedReader(reader);
 			while(true)
 			{
-				String str = r.readLine();
-				if(str == null || CommonUtils.isEmpty(str.trim()))
+				String line = bufReader.readLine();
+				if(line == null || CommonUtils.isEmpty(line.trim()))
 				{
 					break;
 				}
 				
-				list.add(str);
+				list.add(line);
 			}
-			r.close();
+			bufReader.close();
 		} 
 		catch (Exception e) 
 		{

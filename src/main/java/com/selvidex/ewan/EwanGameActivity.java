@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -93,8 +94,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         File file = new File(getExternalFilesDir(null), "superh5/url.txt");
         if (file.exists() && file.length() > 0) {
             StringBuilder urlbuilder = FileUtils.readText(file, "UTF-8");
-            String url = urlbuilder.toString().trim();
-            return url;
+            return urlbuilder.toString().trim();
         }
         return null;
     }
@@ -180,7 +180,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     private void initHealthView() {
-        healthView = (View) findViewById(R.id.ewan_game_health_view);
+        healthView = findViewById(R.id.ewan_game_health_view);
         int resId = getHealthBgResId();
         if (resId != 0) {
             healthView.setBackgroundResource(resId);
@@ -197,7 +197,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
             Log.w(TAG, "clear caches...");
         }
 
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setBackgroundResource(R.drawable.game_bg);
         webView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         webView.setHorizontalScrollBarEnabled(true);
@@ -392,17 +392,17 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private void hideView(final View v, final boolean cancel) {
+    private void hideView(final View v, final boolean gone) {
         if (v == null) {
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
-            v.setVisibility(cancel ? View.GONE : View.INVISIBLE);
+            v.setVisibility(gone ? View.GONE : View.INVISIBLE);
         } else {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    v.setVisibility(cancel ? View.GONE : View.INVISIBLE);
+                    v.setVisibility(gone ? View.GONE : View.INVISIBLE);
                 }
             });
         }
@@ -411,7 +411,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        showExitDialog3();
+        showExitDialog();
     }
 
     private void exit() {
@@ -427,7 +427,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     /**
      * 显示游戏弹框提示
      **/
-    private void showExitDialog3() {
+    private void showExitDialog() {
         SuperH5SDK.getInstance().showExitDialog(new SuperLogoutListener() {
             @Override
             public void onGamePopExitDialog() {

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -238,7 +239,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         }
 
         //设置背景颜色
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setBackgroundResource(R.drawable.game_bg);
 
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
@@ -307,8 +308,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      */
     private void enableWebDebugging() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            boolean debug = isDebugKeyPresent();
-            if (debug) {
+            if (isDebugKeyPresent()) {
                 WebView.setWebContentsDebuggingEnabled(true);
                 Log.e(TAG, "WebView调试模式");
             }
@@ -367,22 +367,22 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         return new WebChromeClient() {
 
             @Override
-            public boolean onJsAlert(WebView webView, String s, String s1, JsResult jsResult) {
-                Log.d(TAG, String.format("onJsAlert: %s,%s,%s", s, s1, jsResult));
+            public boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+                Log.d(TAG, String.format("onJsAlert: %s,%s,%s", url, message, jsResult));
                 jsResult.confirm();
                 return true;
             }
 
             @Override
-            public boolean onJsConfirm(WebView webView, String s, String s1, JsResult jsResult) {
-                Log.d(TAG, String.format("onJsConfirm: %s,%s,%s", s, s1, jsResult));
+            public boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
+                Log.d(TAG, String.format("onJsConfirm: %s,%s,%s", url, message, jsResult));
                 jsResult.confirm();
                 return true;
             }
 
             @Override
-            public boolean onJsPrompt(WebView webView, String s, String s1, String s2, JsPromptResult jsPromptResult) {
-                Log.d(TAG, String.format("onJsPrompt: %s,%s,%s,%s", s, s1, s2, jsPromptResult));
+            public boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
+                Log.d(TAG, String.format("onJsPrompt: %s,%s,%s,%s", url, message, defaultValue, jsPromptResult));
                 jsPromptResult.confirm();
                 return true;
             }
@@ -445,18 +445,17 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
         }
     }
 
-    private void showView(View view) {
+    private void showView(final View view) {
         if (null == view) {
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             view.setVisibility(View.VISIBLE);
         } else {
-            final View finalView = view;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    finalView.setVisibility(View.VISIBLE);
+                    view.setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -468,19 +467,17 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
      * @param view 要隐藏的View
      * @param hidden true: GONE false: INVISIBLE
      */
-    private void setViewHidden(View view, boolean hidden) {
+    private void setViewHidden(final View view, final boolean hidden) {
         if (view == null) {
             return;
         }
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             view.setVisibility(hidden ? View.GONE : View.INVISIBLE);
         } else {
-            final View finalView = view;
-            final boolean finalHidden = hidden;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    finalView.setVisibility(finalHidden ? View.GONE : View.INVISIBLE);
+                    view.setVisibility(hidden ? View.GONE : View.INVISIBLE);
                 }
             });
         }
@@ -488,7 +485,7 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        showExitDialog2();
+        showExitDialog();
     }
 
     /**
@@ -506,9 +503,9 @@ public class EwanGameActivity extends Activity implements View.OnClickListener {
     }
 
     /**
-     * 显示退出对话框2
+     * 显示退出对话框
      */
-    private void showExitDialog2() {
+    private void showExitDialog() {
         final SuperH5SDK sdk = SuperH5SDK.getInstance();
         sdk.showExitDialog(new SuperLogoutListener() {
             @Override
