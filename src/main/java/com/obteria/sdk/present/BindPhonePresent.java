@@ -68,15 +68,15 @@ public class BindPhonePresent {
 
 	class BindPhoneCallback implements HttpUtils.HttpSingleListener {
 		@Override
-		public void onSuccess(String str) {
-			LogUtils.i(35, "绑定手机back>>>>>>>>>>" + str);
+		public void onSuccess(String response) {
+			LogUtils.i(35, "绑定手机back>>>>>>>>>>" + response);
 			if (dialog != null && dialog.isShowing()) {
 				dialog.cancel();
 			}
-			if (str == null) {
+			if (response == null) {
 				ToastTool.showToast(mContext, "网络连接出错！", 1500);
 			} else {
-				BindPhoneBean bindPhoneBean = GsonUtil.GsonToBean(str, BindPhoneBean.class);
+				BindPhoneBean bindPhoneBean = GsonUtil.GsonToBean(response, BindPhoneBean.class);
 				if (bindPhoneBean.getErrno() == 1) {
 					ToastTool.showToast(mContext, "绑定手机成功", 1500);
 					UserBean.UserData data = Wan3456.getInstance(mContext).getUserData();
@@ -91,7 +91,7 @@ public class BindPhonePresent {
 		}
 
 		@Override
-		public void onFailed(int str) {
+		public void onFailed(int type) {
 			if (dialog != null && dialog.isShowing()) {
 				dialog.cancel();
 			}
@@ -109,15 +109,15 @@ public class BindPhonePresent {
 		}
 
 		@Override
-		public void onSuccess(String str) {
-			LogUtils.i(35, "解绑手机back>>>>>>>>>>" + str);
+		public void onSuccess(String response) {
+			LogUtils.i(35, "解绑手机back>>>>>>>>>>" + response);
 			if (dialog != null && dialog.isShowing()) {
 				dialog.cancel();
 			}
-			if (str == null) {
+			if (response == null) {
 				ToastTool.showToast(context, "网络连接出错！", 1500);
 			} else {
-				BindPhoneBean bindPhoneBean = GsonUtil.GsonToBean(str, BindPhoneBean.class);
+				BindPhoneBean bindPhoneBean = GsonUtil.GsonToBean(response, BindPhoneBean.class);
 				switch (bindPhoneBean.getErrno()) {
 				case 1:
 
@@ -139,7 +139,7 @@ public class BindPhonePresent {
 		}
 
 		@Override
-		public void onFailed(int str) {
+		public void onFailed(int type) {
 			if (dialog != null && dialog.isShowing()) {
 				dialog.cancel();
 			}

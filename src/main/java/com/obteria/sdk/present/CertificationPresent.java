@@ -46,23 +46,23 @@ public class CertificationPresent implements HttpUtils.HttpSingleListener{
 	
 	private Dialog dialog;
 	@Override
-	public void onFailed(int str) {
+	public void onFailed(int type) {
 		if(dialog!=null&&dialog.isShowing()){
 			dialog.cancel();
 		}
 	}
 	
 	@Override
-	public void onSuccess(String str) {
-		LogUtils.d("实名认证成功:"+str);
+	public void onSuccess(String response) {
+		LogUtils.d("实名认证成功:"+response);
 		if(dialog!=null&&dialog.isShowing()){
 			dialog.cancel();
 		}
-		if (str == null) {
+		if (response == null) {
 			ToastTool.showToast(mContext, "网络连接出错！", 2000);
 			return;
 		}
-		CertificationBean certificationBean = GsonUtil.GsonToBean(str, CertificationBean.class);
+		CertificationBean certificationBean = GsonUtil.GsonToBean(response, CertificationBean.class);
 		if(certificationBean.getErrno()!=1){
 			ToastTool.showToast(mContext, certificationBean.getMsg(), 2000);
 		}else{

@@ -65,22 +65,22 @@ public class ChangePswPresent implements HttpUtils.HttpSingleListener{
 	}
 
 	@Override
-	public void onFailed(int str) {
+	public void onFailed(int type) {
 		dialog.cancel();
 	}
 	
 	@Override
-	public void onSuccess(String str) {
+	public void onSuccess(String response) {
 		try {
 			JSONObject jobj;
 			if (dialog!=null&&dialog.isShowing()) {
 				dialog.cancel();
 			}
-			if(TextUtils.isEmpty(str)){
+			if(TextUtils.isEmpty(response)){
 				ToastTool.showToast(mContext, "网络异常，请稍后再试！", 2000);
 				return;
 			}
-			jobj = new JSONObject(str);
+			jobj = new JSONObject(response);
 			int resInt = jobj.getInt("errno");
 			switch (resInt) {
 			case 1:

@@ -48,12 +48,12 @@ public class ExceptionPresent implements HttpUtils.HttpSingleListener{
 
 
 	@Override
-	public void onFailed(int str) {
+	public void onFailed(int type) {
 		
 	}
 
 	@Override
-	public void onSuccess(String str) {
+	public void onSuccess(String response) {
 		
 	}
 }

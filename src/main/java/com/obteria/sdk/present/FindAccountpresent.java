@@ -46,16 +46,16 @@ public class FindAccountpresent implements HttpUtils.HttpSingleListener{
 	}
 
 	@Override
-	public void onSuccess(String str) {
-		LogUtils.i(35, "找回密码------->"+str);
+	public void onSuccess(String response) {
+		LogUtils.i(35, "找回密码------->"+response);
 		if(dialog!=null&&dialog.isShowing()){
 			dialog.cancel();
 		}
 		
-		if (str==null) {
+		if (response==null) {
 			ToastTool.showToast(mContext, "网络连接出错！", 2000);
 		}else {
-			FindAccountBean findAccountBean = GsonUtil.GsonToBean(str, FindAccountBean.class);
+			FindAccountBean findAccountBean = GsonUtil.GsonToBean(response, FindAccountBean.class);
 			if (findAccountBean.getErrno()!=1) {
 				ToastTool.showToast(mContext, findAccountBean.getMsg(), 2000);
 			}else {
@@ -67,7 +67,7 @@ public class FindAccountpresent implements HttpUtils.HttpSingleListener{
 	}
 
 	@Override
-	public void onFailed(int str) {
+	public void onFailed(int type) {
 		
 	}
 }

@@ -27,10 +27,10 @@ public class FloatPresent implements HttpUtils.HttpSingleListener{
 		}
 	}
 	@Override
-	public void onSuccess(String str) {
-		LogUtils.i(35, "FloatParamsTask back>>>>>" + str);
-		if (str != null) {
-			FloatParamBean floatParamBean = GsonUtil.GsonToBean(str,FloatParamBean.class);
+	public void onSuccess(String response) {
+		LogUtils.i(35, "FloatParamsTask back>>>>>" + response);
+		if (response != null) {
+			FloatParamBean floatParamBean = GsonUtil.GsonToBean(response,FloatParamBean.class);
 			if (floatParamBean.getErrno() == 1) {
 				FloatParamBean.FloatParamData data = floatParamBean.getData();
 				SharedPreferencesManage.getInstance().setFloatParams(data);
@@ -40,7 +40,7 @@ public class FloatPresent implements HttpUtils.HttpSingleListener{
 	}
 
 	@Override
-	public void onFailed(int str) {
+	public void onFailed(int type) {
 		Wan3456.getInstance(mContext).showFloatView();
 	}
 }

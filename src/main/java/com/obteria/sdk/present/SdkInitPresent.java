@@ -59,9 +59,9 @@ public class SdkInitPresent {
 	public void doGetAccountList() {
 
 		try {
-			String str = SharedPreferencesManage.getInstance().getAccountList();
-			if (!str.equals("")) {
-				LogUtils.d("获取账号列表-------->" + str);
+			String accountList = SharedPreferencesManage.getInstance().getAccountList();
+			if (!accountList.equals("")) {
+				LogUtils.d("获取账号列表-------->" + accountList);
 			} else {
 				MyJSONObject myJson = new MyJSONObject();
 				myJson.put("channel_ad_id", Helper.getChannelId(mContext));
