@@ -29,7 +29,7 @@ public class GetAccountCallback implements HttpUtils.HttpSingleListener {
             switch (accountsBean.getErrno()) {
                 case 1:
                     List<String> accountList = accountsBean.getData().getAccounts_list();
-                    String accounts = Tool.WeatherList2String(accountList);
+                    String accounts = Tool.List2String(accountList);
                     SharedPreferencesManage.getInstance().setAccountList(accounts);
                     break;
             }

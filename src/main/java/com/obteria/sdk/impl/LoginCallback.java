@@ -60,13 +60,13 @@ public class LoginCallback implements HttpUtils.HttpSingleListener {
                         try {
                             SharedPreferencesManage.getInstance().setUserName(mBasePresent.mUserName);
                             SharedPreferencesManage.getInstance().setPassword(mBasePresent.mUserName, mBasePresent.mPassword);
-                            List<String> accountList = (List<String>) Tool.String2List(SharedPreferencesManage.getInstance().getAccountList());
+                            List<String> accountList = Tool.String2List(SharedPreferencesManage.getInstance().getAccountList());
                             if (accountList != null) {
                                 if (accountList.contains(mBasePresent.mUserName)) {
                                     accountList.remove(mBasePresent.mUserName);
                                 }
                                 accountList.add(0, mBasePresent.mUserName);
-                                String accounts = Tool.WeatherList2String(accountList);
+                                String accounts = Tool.List2String(accountList);
                                 SharedPreferencesManage.getInstance().setAccountList(accounts);
                             }
 

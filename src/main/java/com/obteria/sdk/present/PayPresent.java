@@ -326,7 +326,7 @@ public class PayPresent{
 			PayWebViewDialog mDialog = new PayWebViewDialog(mContext, orderInfo);
 			mDialog.showDialog(payType);
 			mDialog.postUrlWechat(jsonData.getString("wechat_pay_url"));
-			ToutiaoUtil.getInstance().setPurchase("元宝","元宝", orderInfo.getOrderId(), Integer.valueOf(orderInfo.getOrderAmount()).intValue() * 10, orderInfo.getPayWayName(), "RMB", true,
+			ToutiaoUtil.getInstance().setPurchase("元宝","元宝", orderInfo.getOrderId(), Integer.valueOf(orderInfo.getOrderAmount()) * 10, orderInfo.getPayWayName(), "RMB", true,
 					Integer.valueOf(orderInfo.orderAmount));
 		}else if (payType.equals(TYPE_ZWXPAY)) {
 

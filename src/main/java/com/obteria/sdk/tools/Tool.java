@@ -33,7 +33,7 @@ public class Tool {
     /**
      * 列表转逗号分隔的字符串
      */
-    public static String WeatherList2String(List<String> list) {
+    public static String List2String(List<String> list) {
         if (list == null) {
             return "";
         }

@@ -108,7 +108,7 @@ public class PayViewLandscape implements TextWatcher, OnClickListener, OnItemCli
 		adapter = new PayWayAdapter(mContext, mPayItemList);
 		listview.setAdapter(adapter);
 
-		mPayItem = (PayItem) mPayItemList.get(0);
+		mPayItem = mPayItemList.get(0);
 		// 显示第一项的支付明细信息
 		check(mPayItem);
 		return view;
@@ -194,7 +194,7 @@ public class PayViewLandscape implements TextWatcher, OnClickListener, OnItemCli
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (s == null || s.toString().trim().equals("")) {
-			payxn_num_show.setText(String.valueOf("商品:" + "0  " + paymentInfo.getItemName()));
+			payxn_num_show.setText("商品:" + "0  " + paymentInfo.getItemName());
 		} else {
 			if (s.toString().trim().subSequence(0, 1).equals("0")) {
 				payxn_num_show.setText("商品:" + "0 " + paymentInfo.getItemName());

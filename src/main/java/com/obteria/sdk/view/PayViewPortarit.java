@@ -109,7 +109,7 @@ public class PayViewPortarit implements TextWatcher, OnClickListener, OnItemClic
 		payWayAdpterPro = new PayWayAdapterPro(mContext, mPayItemList);
 		myGridView.setAdapter(payWayAdpterPro);
 
-		mPayItem = (PayItem) mPayItemList.get(0);
+		mPayItem = mPayItemList.get(0);
 		// 显示第一项的支付明细信息
 		check(mPayItem);
 		return view;
@@ -190,7 +190,7 @@ public class PayViewPortarit implements TextWatcher, OnClickListener, OnItemClic
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		if (s == null || s.toString().trim().equals("")) {
-			payxn_num_show.setText(String.valueOf("商品:" + "0  " + paymentInfo.getItemName()));
+			payxn_num_show.setText("商品:" + "0  " + paymentInfo.getItemName());
 		} else {
 			if (s.toString().trim().subSequence(0, 1).equals("0")) {
 				payxn_num_show.setText("商品:" + "0 " + paymentInfo.getItemName());
