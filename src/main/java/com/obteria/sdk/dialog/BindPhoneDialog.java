@@ -166,10 +166,10 @@ public class BindPhoneDialog extends BaseDialog implements View.OnClickListener,
 	}
 
 	@Override
-	public void bindPhoneCallback(String phoneId) {
+	public void bindPhoneCallback(String identifyStatus) {
 		if(current_type == BINDPHONE_CALLBACK_TYPE){
 			if(sBindPhoneListener!=null){
-				sBindPhoneListener.onBindPhoneSuccess(Integer.parseInt(phoneId));
+				sBindPhoneListener.onBindPhoneSuccess(Integer.parseInt(identifyStatus));
 			}
 		}
 		onBackClick();

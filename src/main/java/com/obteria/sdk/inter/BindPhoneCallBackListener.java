@@ -9,7 +9,7 @@ public interface BindPhoneCallBackListener {
      * 成功回调
      *
      */
-    public void onBindPhoneSuccess(int phone);
+    public void onBindPhoneSuccess(int identifyStatus);
 
     /**
      * 失败回调

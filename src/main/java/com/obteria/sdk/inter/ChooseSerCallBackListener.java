@@ -1,7 +1,7 @@
 package com.obteria.sdk.inter;
 
 /**
- * 选择客服回调
+ * 选择区服回调
  * 
  * 
  */

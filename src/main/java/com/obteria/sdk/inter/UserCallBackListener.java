@@ -5,7 +5,7 @@ package com.obteria.sdk.inter;
  *
  */
 public interface UserCallBackListener {
-    void onLoginSuccess(int mem_id, int certification, String userName, int phone);
+    void onLoginSuccess(int userId, int tstamp, String sign, int identifyStatus);
 
     void onLoginFailed(String msg);
 
