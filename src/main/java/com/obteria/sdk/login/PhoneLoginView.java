@@ -287,8 +287,8 @@ public class PhoneLoginView implements TextWatcher, View.OnClickListener,
             }
             else
             {
-                RegistPresent registCallback = new RegistPresent(mLoginDialog);
-                registCallback.phoneLogin(mContext, phone, code);
+                RegistPresent registPresent = new RegistPresent(mLoginDialog);
+                registPresent.phoneLogin(mContext, phone, code);
             }
         }
     }

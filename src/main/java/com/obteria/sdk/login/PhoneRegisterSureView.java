@@ -52,8 +52,8 @@ public class PhoneRegisterSureView  implements View.OnClickListener, RegistCallb
 
 	// 注册
 	protected void register() {
-		RegistPresent registCallback = new RegistPresent(mLoginDialog);
-		registCallback.smsRegister(mContext, mData);
+		RegistPresent registPresent = new RegistPresent(mLoginDialog);
+		registPresent.smsRegister(mContext, mData);
 	}
 	
 	@Override

@@ -194,8 +194,8 @@ public class PhoneRegisterView implements View.OnClickListener,
 					&& Tool.getRegisterNum(mContext, week) < 10) {
 
 				// 手机注册
-				RegistPresent registCallback = new RegistPresent(mLoginDialog);
-				registCallback.phoneRegister(mContext, phone, user_pwd,
+				RegistPresent registPresent = new RegistPresent(mLoginDialog);
+				registPresent.phoneRegister(mContext, phone, user_pwd,
 						code);
 			} else {
 				ToastTool.showToast(mContext, "注册达到上限", 2500);

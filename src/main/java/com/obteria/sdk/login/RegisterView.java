@@ -56,11 +56,11 @@ public class RegisterView extends RegistCallbackViewAbstart implements TextWatch
 
 	private SharedPreferences sharedPreferences;
 
-	public RegisterView(Context mc,LoginDialog lDialog)
+	public RegisterView(Context context,LoginDialog loginDialog)
 	{
-		this.mContext = mc;
-		this.mLoginDialog = lDialog;
-		sharedPreferences = mc.getSharedPreferences("yssdk_info", 0);
+		this.mContext = context;
+		this.mLoginDialog = loginDialog;
+		sharedPreferences = context.getSharedPreferences("yssdk_info", Context.MODE_PRIVATE);
 	}
 
 	public View initView() {

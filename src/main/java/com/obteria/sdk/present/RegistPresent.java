@@ -205,7 +205,7 @@ public class RegistPresent extends BasePhoneSMSPresent{
         ca.setTime(new Date()); //设置时间为当前时间  
         ca.get(Calendar.YEAR); //获取年份   
         String week = String.valueOf(ca.get(Calendar.YEAR))+"_"+ca.get(Calendar.WEEK_OF_YEAR);
-		SharedPreferences sharedPreferences = mContext.getSharedPreferences("yssdk_info", 0);
+		SharedPreferences sharedPreferences = mContext.getSharedPreferences("yssdk_info", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPreferences.edit();
 		editor.putInt(week, sharedPreferences.getInt(week, 0)+1);
 		editor.commit();

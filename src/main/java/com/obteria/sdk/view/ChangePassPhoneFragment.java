@@ -33,7 +33,7 @@ public class ChangePassPhoneFragment extends Fragment implements View.OnClickLis
   private String codeStr;
   public Button getCode;
 
-  private GetCodePresent codeCallback;
+  private GetCodePresent getCodePresent;
   private TextView newPswTipText;
 
   @Override
@@ -76,8 +76,8 @@ public class ChangePassPhoneFragment extends Fragment implements View.OnClickLis
   }
 
   private void onBackClick() {
-    if (codeCallback != null) {
-      codeCallback.endTask();
+    if (getCodePresent != null) {
+      getCodePresent.endTask();
     }
     InfoActivity act = (InfoActivity) getActivity();
     phoneCode.setText("");
@@ -89,8 +89,8 @@ public class ChangePassPhoneFragment extends Fragment implements View.OnClickLis
   @Override
   public void onDestroy() {
     super.onDestroy();
-    if (codeCallback != null) {
-      codeCallback.endTask();
+    if (getCodePresent != null) {
+      getCodePresent.endTask();
     }
   }
 
@@ -127,8 +127,8 @@ public class ChangePassPhoneFragment extends Fragment implements View.OnClickLis
     } else if (v.getId() == Helper.getResId(getActivity(), "wan3456_changepass_submit")) {
       onSubmitClick();
     } else if (v.getId() == Helper.getResId(getActivity(), "wan3456_changepass_getcode")) {
-      codeCallback = new GetCodePresent(getActivity(), this);
-      codeCallback.getLoginCode(sharedPreferences.getString("name", ""), GetCodePresent.RESET_PASSWORD);
+      getCodePresent = new GetCodePresent(getActivity(), this);
+      getCodePresent.getLoginCode(sharedPreferences.getString("name", ""), GetCodePresent.RESET_PASSWORD);
     }
   }
 
