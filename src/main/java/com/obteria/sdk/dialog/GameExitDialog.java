@@ -46,7 +46,7 @@ public class GameExitDialog extends Dialog implements android.view.View.OnClickL
 		}
 
 		Button exit = (Button)findViewById(Helper.getResId(mContext, "wan3456_exit_exit"));
-		Button ct = (Button)findViewById(Helper.getResId(mContext, "wan3456_exit_continue"));
+		Button continueBtn = (Button)findViewById(Helper.getResId(mContext, "wan3456_exit_continue"));
 		RelativeLayout to_recomand = (RelativeLayout)findViewById(Helper.getResId(mContext, "wan3456_exit_recommand"));
 		RelativeLayout to_gift = (RelativeLayout)findViewById(Helper.getResId(mContext, "wan3456_exit_gift"));
 		to_gift.setClickable(true);
@@ -62,7 +62,7 @@ public class GameExitDialog extends Dialog implements android.view.View.OnClickL
 		to_gift.setOnClickListener(this);
 		to_recomand.setOnClickListener(this);
 		exit.setOnClickListener(this);
-		ct.setOnClickListener(this);
+		continueBtn.setOnClickListener(this);
 	}
 
 	@Override

@@ -306,9 +306,9 @@ public class PayPresent{
 		if (payType.equals(TYPE_ALIPAY)) {
 			String info = jsonData.getString("alipay_content");
             String sign = jsonData.getString("alipay_sign");
-            AlixPay al = new AlixPay((Activity) mContext,info,sign);
+            AlixPay alixPay = new AlixPay((Activity) mContext,info,sign);
             orderInfo.setPayWayName("支付宝");
-            al.pay(orderInfo);
+            alixPay.pay(orderInfo);
 		}else if (payType.equals(TYPE_XYPAY_ALI)) {
 			final RequestMsg msg =  new RequestMsg();
             msg.setTokenId(jsonData.optString("xy_token_id"));
@@ -331,8 +331,8 @@ public class PayPresent{
 		}else if (payType.equals(TYPE_ZWXPAY)) {
 
 			String zwx_prepay_url = jsonData.getString("zwx_prepay_url")+"&type=android";
-			WebViewManager Manager = new WebViewManager(mContext, true);
-			Manager.showWeiXinView(zwx_prepay_url);
+			WebViewManager manager = new WebViewManager(mContext, true);
+			manager.showWeiXinView(zwx_prepay_url);
 		}else if (payType.equals(TYPE_UNIONPAY)) {
 			orderInfo.setPayWayName("银联支付");
 			PayWebViewDialog mDialog = new PayWebViewDialog(mContext, orderInfo);
