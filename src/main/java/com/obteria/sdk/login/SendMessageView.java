@@ -158,7 +158,7 @@ public class SendMessageView implements View.OnClickListener, RegistCallbackView
 	}
 
 	@SuppressLint("NewApi")
-	private boolean getPhoneNumber(String phone) {
+	private boolean isOwnPhoneNumber(String phone) {
 		TelephonyManager tm = (TelephonyManager) mContext
 				.getSystemService(Context.TELEPHONY_SERVICE);
 		String num1 = tm.getLine1Number();

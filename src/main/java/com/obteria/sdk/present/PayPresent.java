@@ -252,8 +252,8 @@ public class PayPresent{
 					}
 					else{
 						dialog.dismiss();
-						PayCerticationDialog dialog = new PayCerticationDialog(mContext, mPaymentInfo, mData);
-						dialog.showDialog();
+						PayCerticationDialog certificationDialog = new PayCerticationDialog(mContext, mPaymentInfo, mData);
+						certificationDialog.showDialog();
 					}					
 				}
 				else{
@@ -288,8 +288,8 @@ public class PayPresent{
 						payList(mContext, mPaymentInfo);
 					}else{
 						dialog.cancel();
-						PayFcmMoneyDialog dialog = new PayFcmMoneyDialog(mContext, mPaymentInfo, mData);
-						dialog.showDialog();
+						PayFcmMoneyDialog fcmMoneyDialog = new PayFcmMoneyDialog(mContext, mPaymentInfo, mData);
+						fcmMoneyDialog.showDialog();
 					}
 				}else{
 					payList(mContext, mPaymentInfo);

@@ -58,8 +58,8 @@ public class PayViewLandscape implements TextWatcher, OnClickListener, OnItemCli
 			money = String.valueOf(paymentInfo.getAmount());
 		}
 		if (Wan3456.getInstance(mContext).getIsHide()) {
-			TextView _title = (TextView) view.findViewById(Helper.getResId(mContext, "wan3456_web_title"));
-			_title.setText("支付中心");
+			TextView title = (TextView) view.findViewById(Helper.getResId(mContext, "wan3456_web_title"));
+			title.setText("支付中心");
 		}
 		Button back = (Button) view.findViewById(Helper.getResId(mContext, "wan3456_pay_exsit"));
 		Button more = (Button) view.findViewById(Helper.getResId(mContext, "wan3456_pay_more"));

@@ -62,8 +62,8 @@ public class PayViewPortarit implements TextWatcher, OnClickListener, OnItemClic
 		myGridView = (MyGridView) view.findViewById(Helper.getResId(mContext, "wan3456_pay_gridview"));
 		myGridView.setOnItemClickListener(this);
 		if (Wan3456.getInstance(mContext).getIsHide()) {
-			TextView _title = (TextView) view.findViewById(Helper.getResId(mContext, "wan3456_web_title"));
-			_title.setText("支付中心");
+			TextView title = (TextView) view.findViewById(Helper.getResId(mContext, "wan3456_web_title"));
+			title.setText("支付中心");
 		}
 		Button back = (Button) view.findViewById(Helper.getResId(mContext, "wan3456_pay_exsit"));
 		Button more = (Button) view.findViewById(Helper.getResId(mContext, "wan3456_pay_more"));
