@@ -1,6 +1,6 @@
 package com.obteria.sdk.present;
 
 public interface PayListener {
-	public void payListSuccess(String tencentId);
-	public void paySuccess(String tencentId);
+	public void payListSuccess(String response);
+	public void paySuccess(String response);
 }
