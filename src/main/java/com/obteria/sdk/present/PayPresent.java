@@ -252,8 +252,8 @@ public class PayPresent{
 					}
 					else{
 						dialog.dismiss();
-						PayCerticationDialog dialog = new PayCerticationDialog(mContext, mPaymentInfo, mData);
-						dialog.showDialog();
+						PayCerticationDialog certificationDialog = new PayCerticationDialog(mContext, mPaymentInfo, mData);
+						certificationDialog.showDialog();
 					}					
 				}
 				else{
@@ -288,8 +288,8 @@ public class PayPresent{
 						payList(mContext, mPaymentInfo);
 					}else{
 						dialog.cancel();
-						PayFcmMoneyDialog dialog = new PayFcmMoneyDialog(mContext, mPaymentInfo, mData);
-						dialog.showDialog();
+						PayFcmMoneyDialog fcmMoneyDialog = new PayFcmMoneyDialog(mContext, mPaymentInfo, mData);
+						fcmMoneyDialog.showDialog();
 					}
 				}else{
 					payList(mContext, mPaymentInfo);
@@ -306,9 +306,9 @@ public class PayPresent{
 		if (payType.equals(TYPE_ALIPAY)) {
 			String info = jsonData.getString("alipay_content");
             String sign = jsonData.getString("alipay_sign");
-            AlixPay al = new AlixPay((Activity) mContext,info,sign);
+            AlixPay alixPay = new AlixPay((Activity) mContext,info,sign);
             orderInfo.setPayWayName("支付宝");
-            al.pay(orderInfo);
+            alixPay.pay(orderInfo);
 		}else if (payType.equals(TYPE_XYPAY_ALI)) {
 			final RequestMsg msg =  new RequestMsg();
             msg.setTokenId(jsonData.optString("xy_token_id"));
@@ -326,13 +326,13 @@ public class PayPresent{
 			PayWebViewDialog mDialog = new PayWebViewDialog(mContext, orderInfo);
 			mDialog.showDialog(payType);
 			mDialog.postUrlWechat(jsonData.getString("wechat_pay_url"));
-			ToutiaoUtil.getInstance().setPurchase("元宝","元宝", orderInfo.getOrderId(), Integer.valueOf(orderInfo.getOrderAmount()).intValue() * 10, orderInfo.getPayWayName(), "RMB", true,
+			ToutiaoUtil.getInstance().setPurchase("元宝","元宝", orderInfo.getOrderId(), Integer.valueOf(orderInfo.getOrderAmount()) * 10, orderInfo.getPayWayName(), "RMB", true,
 					Integer.valueOf(orderInfo.orderAmount));
 		}else if (payType.equals(TYPE_ZWXPAY)) {
 
 			String zwx_prepay_url = jsonData.getString("zwx_prepay_url")+"&type=android";
-			WebViewManager Manager = new WebViewManager(mContext, true);
-			Manager.showWeiXinView(zwx_prepay_url);
+			WebViewManager manager = new WebViewManager(mContext, true);
+			manager.showWeiXinView(zwx_prepay_url);
 		}else if (payType.equals(TYPE_UNIONPAY)) {
 			orderInfo.setPayWayName("银联支付");
 			PayWebViewDialog mDialog = new PayWebViewDialog(mContext, orderInfo);
