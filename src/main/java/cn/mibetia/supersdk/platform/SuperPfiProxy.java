@@ -894,7 +894,7 @@ public class SuperPfiProxy extends SuperSdkBase {
         isPaying = true;
         // 使用超级SDK的支付中心
         if (CacheData.getInstance().getInit(activity).isPayFlag()) {
-            this.payListener = new JClosure7x1(new JClosure7(this, payInfo, activity, payListener));
+            this.payListener = new PayListenerWrapper(new ChannelPayHandler(this, payInfo, activity, payListener));
             Intent intent = new Intent(activity, PayCenterActivity.class);
             intent.putExtra(PayCenterActivity.PAY_INFO_KEY, payInfo);
             intent.putExtra(PayCenterActivity.CUSTOM_INFO_KEY, payInfo.getCustomInfo());
@@ -908,7 +908,7 @@ public class SuperPfiProxy extends SuperSdkBase {
         this.payListener = payListener;
         showLoading(activity);
         SuperService.sendPayOrder(activity, payInfo, login.getOpenid(), "", 0,
-                new JClosure8(this, new JClosure7(this, payInfo, activity, payListener), activity, payListener));
+                new PayOrderCallback(this, new ChannelPayHandler(this, payInfo, activity, payListener), activity, payListener));
     }
 
     @Override

@@ -3,29 +3,29 @@ package cn.mibetia.supersdk.platform;
 import cn.mibetia.supersdk.open.SuperPayListener;
 
 
-class JClosure7x1
+class PayListenerWrapper
         implements SuperPayListener {
-    final JClosure7 handler;
+    final ChannelPayHandler handler;
 
-    JClosure7x1(JClosure7 handler) {
+    PayListenerWrapper(ChannelPayHandler handler) {
         this.handler = handler;
     }
 
     @Override
     public void onCancel() {
         SuperPfiProxy.access$2900(handler.proxy, false);
-        handler.activity.runOnUiThread(new JClosure7x1x3(this));
+        handler.activity.runOnUiThread(new PayCancelNotifier(this));
     }
 
     @Override
     public void onComplete() {
         SuperPfiProxy.access$2900(handler.proxy, false);
-        handler.activity.runOnUiThread(new JClosure7x1x2(this));
+        handler.activity.runOnUiThread(new PayCompleteNotifier(this));
     }
 
     @Override
     public void onFail(String s) {
         SuperPfiProxy.access$2900(handler.proxy, false);
-        handler.activity.runOnUiThread(new JClosure7x1x1(this, s));
+        handler.activity.runOnUiThread(new PayFailNotifier(this, s));
     }
 }

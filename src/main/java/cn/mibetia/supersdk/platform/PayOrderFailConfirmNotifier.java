@@ -2,10 +2,10 @@ package cn.mibetia.supersdk.platform;
 
 import cn.mibetia.supersdk.util.StringUtil;
 
-class JClosure8x1x1x1 implements Runnable {
-    final JClosure8x1.ConfirmListener wrapper;
+class PayOrderFailConfirmNotifier implements Runnable {
+    final PayOrderFailDialog.ConfirmListener wrapper;
 
-    JClosure8x1x1x1(JClosure8x1.ConfirmListener wrapper) {
+    PayOrderFailConfirmNotifier(PayOrderFailDialog.ConfirmListener wrapper) {
         this.wrapper = wrapper;
     }
 

@@ -1,10 +1,10 @@
 package cn.mibetia.supersdk.platform;
 
-class JClosure7x1x1 implements Runnable {
-    final JClosure7x1 adapter;
+class PayFailNotifier implements Runnable {
+    final PayListenerWrapper adapter;
     final String message;
 
-    JClosure7x1x1(JClosure7x1 adapter, String message) {
+    PayFailNotifier(PayListenerWrapper adapter, String message) {
         this.adapter = adapter;
         this.message = message;
     }

@@ -8,14 +8,14 @@ import cn.mibetia.supersdk.open.PayInfo;
 import cn.mibetia.supersdk.open.SuperPayListener;
 
 
-class JClosure7
+class ChannelPayHandler
         extends Handler {
     final Activity activity;
     final SuperPayListener listener;
     final SuperPfiProxy proxy;
     final PayInfo info;
 
-    JClosure7(SuperPfiProxy proxy, PayInfo info, Activity activity,
+    ChannelPayHandler(SuperPfiProxy proxy, PayInfo info, Activity activity,
               SuperPayListener listener) {
         this.proxy = proxy;
         this.info = info;
@@ -26,6 +26,6 @@ class JClosure7
     @Override
     public void handleMessage(Message message) {
         // 超级SDK下单成功，调起渠道支付
-        SuperPfiProxy.access$1200(proxy).pay(activity, info, new JClosure7x1(this));
+        SuperPfiProxy.access$1200(proxy).pay(activity, info, new PayListenerWrapper(this));
     }
 }

@@ -10,14 +10,14 @@ import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.openinternal.ResponseOrder;
 import cn.mibetia.supersdk.util.StringUtil;
 
-class JClosure8
+class PayOrderCallback
         implements Callback {
     final Activity activity;
     final Handler handler;
     final SuperPayListener listener;
     final SuperPfiProxy proxy;
 
-    JClosure8(SuperPfiProxy proxy, Handler handler,
+    PayOrderCallback(SuperPfiProxy proxy, Handler handler,
               Activity activity, SuperPayListener listener) {
         this.proxy = proxy;
         this.handler = handler;
@@ -31,9 +31,9 @@ class JClosure8
         proxy.hideLoading();
         // 有错误信息时弹框提示，否则直接回调
         if (!StringUtil.isEmpty(s)) {
-            activity.runOnUiThread(new JClosure8x1(this, s, i));
+            activity.runOnUiThread(new PayOrderFailDialog(this, s, i));
         } else {
-            activity.runOnUiThread(new JClosure8x2(this, s, i));
+            activity.runOnUiThread(new PayOrderFailNotifier(this, s, i));
         }
     }
 

@@ -4,12 +4,12 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 
 
-class JClosure8x1 implements Runnable {
+class PayOrderFailDialog implements Runnable {
     final int code;
     final String message;
-    final JClosure8 outer;
+    final PayOrderCallback outer;
 
-    JClosure8x1(JClosure8 outer, String message,
+    PayOrderFailDialog(PayOrderCallback outer, String message,
                 int code) {
         this.outer = outer;
         this.message = message;
@@ -25,12 +25,12 @@ class JClosure8x1 implements Runnable {
     }
 
     class ConfirmListener implements DialogInterface.OnClickListener {
-        final JClosure8x1 task = JClosure8x1.this;
+        final PayOrderFailDialog task = PayOrderFailDialog.this;
 
         @Override
         public void onClick(DialogInterface di, int i) {
             di.dismiss();
-            task.outer.activity.runOnUiThread(new JClosure8x1x1x1(this));
+            task.outer.activity.runOnUiThread(new PayOrderFailConfirmNotifier(this));
         }
     }
 }

@@ -1,9 +1,9 @@
 package cn.mibetia.supersdk.platform;
 
-class JClosure7x1x2 implements Runnable {
-    final JClosure7x1 adapter;
+class PayCompleteNotifier implements Runnable {
+    final PayListenerWrapper adapter;
 
-    JClosure7x1x2(JClosure7x1 adapter) {
+    PayCompleteNotifier(PayListenerWrapper adapter) {
         this.adapter = adapter;
     }
 

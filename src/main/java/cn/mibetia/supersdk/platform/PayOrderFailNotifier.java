@@ -2,12 +2,12 @@ package cn.mibetia.supersdk.platform;
 
 import cn.mibetia.supersdk.util.StringUtil;
 
-class JClosure8x2 implements Runnable {
+class PayOrderFailNotifier implements Runnable {
     final int code;
     final String message;
-    final JClosure8 outer;
+    final PayOrderCallback outer;
 
-    JClosure8x2(JClosure8 outer, String message,
+    PayOrderFailNotifier(PayOrderCallback outer, String message,
                 int code) {
         this.outer = outer;
         this.message = message;

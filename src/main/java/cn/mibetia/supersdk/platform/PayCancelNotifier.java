@@ -1,9 +1,9 @@
 package cn.mibetia.supersdk.platform;
 
-class JClosure7x1x3 implements Runnable {
-    final JClosure7x1 adapter;
+class PayCancelNotifier implements Runnable {
+    final PayListenerWrapper adapter;
 
-    JClosure7x1x3(JClosure7x1 adapter) {
+    PayCancelNotifier(PayListenerWrapper adapter) {
         this.adapter = adapter;
     }
 
