@@ -26,12 +26,12 @@ class ConfigCallback
   @Override
   public void onFail(int code, String message)
   {
-    new Handler(Looper.getMainLooper()).post(new JClosure14x2(this, message));
+    new Handler(Looper.getMainLooper()).post(new RoleBindFailNotifier(this, message));
   }
   
   @Override
   public void onSuccess(Response response)
   {
-    new Handler(Looper.getMainLooper()).post(new JClosure14x1(this));
+    new Handler(Looper.getMainLooper()).post(new RoleBindSuccessNotifier(this));
   }
 }

@@ -241,7 +241,7 @@ public class SuperPfiProxy extends SuperSdkBase {
 
     private void doCollectData(Activity activity, CollectInfo collectInfo) { 
         SuperService.sendCollectData(activity, collectInfo, collectInfo.getDataType(),
-                new JClosure10(this, collectInfo, activity));
+                new CollectDataCallback(this, collectInfo, activity));
     }
 
     private void doInit(Activity activity, InitInfo initInfo,
@@ -279,7 +279,7 @@ public class SuperPfiProxy extends SuperSdkBase {
         hideLoading();
         // 使用测试服时提示
         if (BuildConfig.IS_ENV_TEST) {
-            activity.runOnUiThread(new JClosure12(this, activity));
+            activity.runOnUiThread(new TestEnvironmentToast(this, activity));
         }
         // 需要更新时先弹出更新提示
         final int updateFlag = responseInit.getUpdateflag();
@@ -327,7 +327,7 @@ public class SuperPfiProxy extends SuperSdkBase {
 
     private void doBindRole(Activity activity, SuperRoleBindInfo roleInfo,
                             SuperRoleBindListener listener) { 
-        queryRoleIsBind(activity, roleInfo, new JClosure11(this, activity, roleInfo, listener));
+        queryRoleIsBind(activity, roleInfo, new RoleBindQueryListener(this, activity, roleInfo, listener));
     }
 
     private void doBindRoleWithFlag(Activity activity, SuperRoleBindInfo info,
@@ -539,7 +539,7 @@ public class SuperPfiProxy extends SuperSdkBase {
                                  final SuperValidateCodeListener superValidateCodeListener) { 
         super.sendValidateCode(context, type, roleBindRequest, phone, superValidateCodeListener);
         SuperService.sendValidateCode(context, type, roleBindRequest, phone,
-                new JClosure13(this, superValidateCodeListener, context));
+                new ValidateCodeCallback(this, superValidateCodeListener, context));
     }
 
     @Override
@@ -749,7 +749,7 @@ public class SuperPfiProxy extends SuperSdkBase {
             activity.runOnUiThread(new InitSuccessNotifier(this, initListener));
             return;
         }
-        activity.runOnUiThread(new JClosure(this, activity, initInfo, initListener));
+        activity.runOnUiThread(new InitRunnable(this, activity, initInfo, initListener));
     }
 
     @Override
@@ -791,7 +791,7 @@ public class SuperPfiProxy extends SuperSdkBase {
             superLogoutListener.onGamePopExitDialog();
             return;
         }
-        thirdPartnerSdk.logout(activity, new JClosure9(this, superLogoutListener, activity));
+        thirdPartnerSdk.logout(activity, new LogoutListenerWrapper(this, superLogoutListener, activity));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package cn.mibetia.supersdk.platform;
 
-class JClosure14x2 implements Runnable {
+class RoleBindFailNotifier implements Runnable {
     final ConfigCallback owner;
     final String message;
 
-    JClosure14x2(ConfigCallback owner, String message) { 
+    RoleBindFailNotifier(ConfigCallback owner, String message) { 
         this.owner = owner;
         this.message = message;
     }

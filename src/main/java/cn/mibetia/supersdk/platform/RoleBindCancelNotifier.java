@@ -1,9 +1,9 @@
 package cn.mibetia.supersdk.platform;
 
-class JClosure11x1 implements Runnable {
-    final JClosure11 owner;
+class RoleBindCancelNotifier implements Runnable {
+    final RoleBindQueryListener owner;
 
-    JClosure11x1(JClosure11 owner) { 
+    RoleBindCancelNotifier(RoleBindQueryListener owner) { 
         this.owner = owner;
     }
 

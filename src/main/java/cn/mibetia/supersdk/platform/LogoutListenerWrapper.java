@@ -5,12 +5,12 @@ import android.app.Activity;
 import cn.mibetia.supersdk.open.SuperLogoutListener;
 
 
-class JClosure9 implements SuperLogoutListener {
+class LogoutListenerWrapper implements SuperLogoutListener {
     final Activity activity;
     final SuperLogoutListener listener;
     final SuperPfiProxy proxy;
 
-    JClosure9(SuperPfiProxy proxy,
+    LogoutListenerWrapper(SuperPfiProxy proxy,
               SuperLogoutListener listener, Activity activity) {
         this.proxy = proxy;
         this.listener = listener;
@@ -19,11 +19,11 @@ class JClosure9 implements SuperLogoutListener {
 
     @Override
     public void onGameExit() {
-        activity.runOnUiThread(new JClosure9x2(this));
+        activity.runOnUiThread(new GameExitNotifier(this));
     }
 
     @Override
     public void onGamePopExitDialog() {
-        activity.runOnUiThread(new JClosure9x1(this));
+        activity.runOnUiThread(new GamePopExitDialogNotifier(this));
     }
 }

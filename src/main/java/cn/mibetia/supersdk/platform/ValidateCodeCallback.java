@@ -11,12 +11,12 @@ import android.os.Looper;
 
 import cn.mibetia.supersdk.model.OrderResponse;
 
-class JClosure13 implements Callback { 
+class ValidateCodeCallback implements Callback { 
     final SuperPfiProxy proxy;
     final SuperValidateCodeListener listener;
     final Context context;
 
-    JClosure13(SuperPfiProxy proxy, SuperValidateCodeListener superValidateCodeListener,
+    ValidateCodeCallback(SuperPfiProxy proxy, SuperValidateCodeListener superValidateCodeListener,
             Context quotedContext) { 
         this.proxy = proxy;
         this.listener = superValidateCodeListener;
@@ -25,11 +25,11 @@ class JClosure13 implements Callback {
 
     @Override
     public void onFail(int errorCode, final String errorMsg) { 
-        new Handler(Looper.getMainLooper()).post(new JClosure13x2(this, errorMsg));
+        new Handler(Looper.getMainLooper()).post(new ValidateCodeFailNotifier(this, errorMsg));
     }
 
     @Override
     public void onSuccess(Response response) { 
-        new Handler(Looper.getMainLooper()).post(new JClosure13x1(this, (OrderResponse) response));
+        new Handler(Looper.getMainLooper()).post(new ValidateCodeSuccessNotifier(this, (OrderResponse) response));
     }
 }

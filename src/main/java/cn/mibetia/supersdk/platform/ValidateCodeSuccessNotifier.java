@@ -2,11 +2,11 @@ package cn.mibetia.supersdk.platform;
 
 import cn.mibetia.supersdk.model.OrderResponse;
 
-class JClosure13x1 implements Runnable {
-    final JClosure13 owner;
+class ValidateCodeSuccessNotifier implements Runnable {
+    final ValidateCodeCallback owner;
     final OrderResponse response;
 
-    JClosure13x1(JClosure13 owner, OrderResponse orderResponse) { 
+    ValidateCodeSuccessNotifier(ValidateCodeCallback owner, OrderResponse orderResponse) { 
         this.owner = owner;
         response = orderResponse;
     }

@@ -3,11 +3,11 @@ package cn.mibetia.supersdk.platform;
 import android.app.Activity;
 import android.widget.Toast;
 
-class JClosure12 implements Runnable { 
+class TestEnvironmentToast implements Runnable { 
     final SuperPfiProxy proxy;
     final Activity activity;
 
-    JClosure12(SuperPfiProxy proxy, Activity activity) { 
+    TestEnvironmentToast(SuperPfiProxy proxy, Activity activity) { 
         this.proxy = proxy;
         this.activity = activity;
     }

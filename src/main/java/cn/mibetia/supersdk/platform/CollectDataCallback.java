@@ -8,13 +8,13 @@ import cn.mibetia.supersdk.openinternal.Response;
 
 import cn.mibetia.supersdk.openinternal.LogUtil;
 
-class JClosure10 implements Callback { 
+class CollectDataCallback implements Callback { 
     final SuperPfiProxy proxy;
     final CollectInfo info;
 
     final Activity activity;
 
-    JClosure10(SuperPfiProxy proxy, CollectInfo info, Activity quotedActivity) { 
+    CollectDataCallback(SuperPfiProxy proxy, CollectInfo info, Activity quotedActivity) { 
         this.proxy = proxy;
         this.info = info;
         this.activity = quotedActivity;

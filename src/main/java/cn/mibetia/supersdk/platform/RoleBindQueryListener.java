@@ -7,13 +7,13 @@ import cn.mibetia.supersdk.open.SuperRoleBindInfo;
 import cn.mibetia.supersdk.open.SuperRoleBindListener;
 
 
-class JClosure11 implements SuperQueryRoleBindDataListener { 
+class RoleBindQueryListener implements SuperQueryRoleBindDataListener { 
     final SuperPfiProxy proxy;
     final Activity activity;
     final SuperRoleBindInfo info;
     final SuperRoleBindListener listener;
 
-    JClosure11(SuperPfiProxy proxy, Activity activity, SuperRoleBindInfo info,
+    RoleBindQueryListener(SuperPfiProxy proxy, Activity activity, SuperRoleBindInfo info,
             SuperRoleBindListener superRoleBindListener) { 
         this.proxy = proxy;
         this.activity = activity;
@@ -24,7 +24,7 @@ class JClosure11 implements SuperQueryRoleBindDataListener {
 
     @Override
     public void queryFailed(String errorMsg) { 
-        activity.runOnUiThread(new JClosure11x1(this));
+        activity.runOnUiThread(new RoleBindCancelNotifier(this));
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.app.Activity;
 import cn.mibetia.supersdk.open.InitInfo;
 import cn.mibetia.supersdk.open.SuperInitListener;
 
-class JClosure implements Runnable { 
+class InitRunnable implements Runnable { 
     final SuperPfiProxy proxy;
     final Activity activity;
     final InitInfo info;
     final SuperInitListener listener;
 
-    JClosure(SuperPfiProxy proxy, Activity activity, InitInfo info,
+    InitRunnable(SuperPfiProxy proxy, Activity activity, InitInfo info,
             SuperInitListener listener) { 
         this.proxy = proxy;
         this.activity = activity;

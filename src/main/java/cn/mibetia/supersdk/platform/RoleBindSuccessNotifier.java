@@ -1,9 +1,9 @@
 package cn.mibetia.supersdk.platform;
 
-class JClosure14x1 implements Runnable {
+class RoleBindSuccessNotifier implements Runnable {
     final ConfigCallback owner;
 
-    JClosure14x1(ConfigCallback owner) { 
+    RoleBindSuccessNotifier(ConfigCallback owner) { 
         this.owner = owner;
     }
 

@@ -1,9 +1,9 @@
 package cn.mibetia.supersdk.platform;
 
-class JClosure9x2 implements Runnable {
-    final JClosure9 outer;
+class GameExitNotifier implements Runnable {
+    final LogoutListenerWrapper outer;
 
-    JClosure9x2(JClosure9 outer) {
+    GameExitNotifier(LogoutListenerWrapper outer) {
         this.outer = outer;
     }
 

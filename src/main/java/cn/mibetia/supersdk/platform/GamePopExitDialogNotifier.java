@@ -1,9 +1,9 @@
 package cn.mibetia.supersdk.platform;
 
-class JClosure9x1 implements Runnable {
-    final JClosure9 outer;
+class GamePopExitDialogNotifier implements Runnable {
+    final LogoutListenerWrapper outer;
 
-    JClosure9x1(JClosure9 outer) {
+    GamePopExitDialogNotifier(LogoutListenerWrapper outer) {
         this.outer = outer;
     }
 

@@ -1,10 +1,10 @@
 package cn.mibetia.supersdk.platform;
 
-class JClosure13x2 implements Runnable {
-    final JClosure13 owner;
+class ValidateCodeFailNotifier implements Runnable {
+    final ValidateCodeCallback owner;
     final String message;
 
-    JClosure13x2(JClosure13 owner, String message) { 
+    ValidateCodeFailNotifier(ValidateCodeCallback owner, String message) { 
         this.owner = owner;
         this.message = message;
     }
