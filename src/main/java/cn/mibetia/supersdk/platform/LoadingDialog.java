@@ -18,13 +18,13 @@ public class LoadingDialog {
 
     protected void hide() {
         if (this.activity != null) {
-            this.activity.runOnUiThread(new LClosure(this));
+            this.activity.runOnUiThread(new LoadingDialogHider(this));
         }
     }
 
     public void show(Activity activity) {
         hide();
         this.activity = activity;
-        activity.runOnUiThread(new LClosure2(this));
+        activity.runOnUiThread(new LoadingDialogShower(this));
     }
 }

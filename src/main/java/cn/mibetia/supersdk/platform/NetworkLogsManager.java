@@ -88,7 +88,7 @@ public class NetworkLogsManager
     }
     for (File file : files) {
       if (file.isFile() && file.length() > 0) {
-        new Thread(new EClosure(this, context, file)).start();
+        new Thread(new LogUploadRunnable(this, context, file)).start();
       }
     }
   }

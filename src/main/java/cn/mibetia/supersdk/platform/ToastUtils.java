@@ -11,7 +11,7 @@ public class ToastUtils
 {
   public static void show(Activity activity, String message)
   {
-    activity.runOnUiThread(new IClosure(activity, message));
+    activity.runOnUiThread(new MessageToast(activity, message));
   }
 
   public static void show(Context context, String message)

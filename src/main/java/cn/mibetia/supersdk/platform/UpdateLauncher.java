@@ -9,7 +9,7 @@ public class UpdateLauncher {
 	public static void launch(final Context context) {
 		final Activity activity = (Activity) context;
 		if (!Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-			activity.runOnUiThread(new KClosure(activity));
+			activity.runOnUiThread(new NoSdCardToast(activity));
 			return;
 		}
 		UpdateManager.getInstance().checkUpdate(activity, new PClosure(context));

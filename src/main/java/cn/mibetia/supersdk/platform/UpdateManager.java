@@ -31,7 +31,7 @@ public class UpdateManager {
 		this.fileReady = false;
 		this.downloadInfo = null;
 		LoadingDialog.getInstance().show(activity);
-		new Thread(new QClosure(this)).start();
+		new Thread(new UpdateCheckTask(this)).start();
 	}
 
 	private void startDownload() {

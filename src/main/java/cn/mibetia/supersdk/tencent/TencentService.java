@@ -3,7 +3,7 @@ package cn.mibetia.supersdk.tencent;
 import android.content.Context;
 
 import cn.mibetia.supersdk.openinternal.Callback;
-import cn.mibetia.supersdk.platform.MClosure;
+import cn.mibetia.supersdk.platform.TxPayResultRetryCallback;
 import cn.mibetia.supersdk.platform.SuperService;
 
 /**
@@ -48,7 +48,7 @@ public class TencentService {
                                          int serviceCode, Callback callback) {
         SuperService.submitTxPayResult(context, consumeMsNum, userName, openId, openKey, loginPf, serverId, roleId,
                 pay, billNo, num, wareName, serviceCode,
-                new MClosure(callback, context, consumeMsNum, userName, openId, openKey, loginPf,
+                new TxPayResultRetryCallback(callback, context, consumeMsNum, userName, openId, openKey, loginPf,
                         serverId, roleId, pay, billNo, num, wareName, serviceCode));
     }
 }

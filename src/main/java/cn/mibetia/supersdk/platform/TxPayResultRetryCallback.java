@@ -7,7 +7,7 @@ import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.openinternal.Response;
 
 
-public final class MClosure
+public final class TxPayResultRetryCallback
         implements Callback {
     final Callback callback;
     final Context context;
@@ -23,9 +23,9 @@ public final class MClosure
     final int resultCode;
     final String remark;
     final int channelId;
-    private static final String TAG = LogUtil.makeLogTag("MClosure");
+    private static final String TAG = LogUtil.makeLogTag("TxPayResultRetryCallback");
 
-    public MClosure(Callback callback, Context context, float amount,
+    public TxPayResultRetryCallback(Callback callback, Context context, float amount,
              String orderId, String txOrderId, String payType,
              String platformId, String appId, String productId,
              int payStatus, String extraInfo, int resultCode, String remark, int channelId) {

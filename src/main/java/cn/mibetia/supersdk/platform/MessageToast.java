@@ -3,13 +3,13 @@ package cn.mibetia.supersdk.platform;
 import android.app.Activity;
 import android.widget.Toast;
 
-final class IClosure
+final class MessageToast
   implements Runnable
 {
   final Activity activity;
   final String message;
 
-  IClosure(Activity activity, String message)
+  MessageToast(Activity activity, String message)
   {
     this.activity = activity;
     this.message = message;
@@ -18,6 +18,6 @@ final class IClosure
   @Override
   public void run()
   {
-    Toast.makeText(this.activity, this.message, 1).show();
+    Toast.makeText(this.activity, this.message, Toast.LENGTH_LONG).show();
   }
 }

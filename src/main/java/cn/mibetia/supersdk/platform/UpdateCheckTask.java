@@ -7,11 +7,11 @@ import cn.mibetia.supersdk.util.StringUtil;
 
 import java.io.File;
 
-class QClosure implements Runnable {
+class UpdateCheckTask implements Runnable {
 
 	final UpdateManager updateManager;
 
-	QClosure(UpdateManager updateManager) {
+	UpdateCheckTask(UpdateManager updateManager) {
 		super();
 		this.updateManager = updateManager;
 	}

@@ -1,9 +1,9 @@
 package cn.mibetia.supersdk.platform;
 
-class LClosure implements Runnable {
+class LoadingDialogHider implements Runnable {
     final LoadingDialog dialog;
 
-    LClosure(LoadingDialog dialog) {
+    LoadingDialogHider(LoadingDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.io.File;
 
-class EClosure implements Runnable
+class LogUploadRunnable implements Runnable
 {
   final NetworkLogsManager manager;
   final Context context;
   final File file;
 
-  EClosure(NetworkLogsManager manager, Context context, File file)
+  LogUploadRunnable(NetworkLogsManager manager, Context context, File file)
   {
     this.manager = manager;
     this.context = context;

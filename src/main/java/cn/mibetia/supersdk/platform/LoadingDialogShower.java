@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable;
 
 import cn.mibetia.supersdk.util.ResourceUtils;
 
-class LClosure2 implements Runnable {
+class LoadingDialogShower implements Runnable {
     final LoadingDialog dialog;
 
-    LClosure2(LoadingDialog dialog) {
+    LoadingDialogShower(LoadingDialog dialog) {
         this.dialog = dialog;
     }
 
