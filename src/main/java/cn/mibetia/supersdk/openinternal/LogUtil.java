@@ -2,7 +2,7 @@ package cn.mibetia.supersdk.openinternal;
 
 import android.util.Log;
 
-import cn.mibetia.supersdk.util.LogUtil2;
+import cn.mibetia.supersdk.util.FileLogUtil;
 
 public class LogUtil {
 	private static final String tagPrefix = "SuperSDK_";
@@ -32,7 +32,7 @@ public class LogUtil {
 		if (isDebug()) {
 			Log.d(tag, String.valueOf(msg));
 			if (debugToFile) {
-				LogUtil2.debug(tag, msg);
+				FileLogUtil.debug(tag, msg);
 			}
 		}
 	}
@@ -40,7 +40,7 @@ public class LogUtil {
 	public static void e(String tag, String msg){
 		Log.e(tag, String.valueOf(msg));
 		if (debugToFile) {
-			LogUtil2.error(tag, msg);
+			FileLogUtil.error(tag, msg);
 		}
 	}
 
@@ -48,7 +48,7 @@ public class LogUtil {
 		if (isDebug()) {
 			Log.i(tag, String.valueOf(msg));
 			if (debugToFile) {
-				LogUtil2.info(tag, msg);
+				FileLogUtil.info(tag, msg);
 			}
 		}
 	}
@@ -58,7 +58,7 @@ public class LogUtil {
 		if (isDebug()) {
 			Log.w(tag, String.valueOf(msg));
 			if (debugToFile) {
-				LogUtil2.warn(tag, msg);
+				FileLogUtil.warn(tag, msg);
 			}
 		}
 	}

@@ -15,7 +15,7 @@ import java.util.Date;
  * 日志管理工具类
  * 
  */
-public class LogUtil2 {
+public class FileLogUtil {
 	
     private static final String logDirName = "/sdkvendorsupersdkv211/Log/Files";
     private static String logDirPath = Environment.getExternalStorageDirectory().getAbsolutePath() + logDirName;
@@ -54,7 +54,7 @@ public class LogUtil2 {
      * 写入日志
      */
     private static void writeLog( String level, String title, String msg ) {
-        synchronized (LogUtil2.class) {
+        synchronized (FileLogUtil.class) {
             File dir = new File(logDirPath);
             if (!dir.exists() && !dir.mkdirs()) {
                 return;
