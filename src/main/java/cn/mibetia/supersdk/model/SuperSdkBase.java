@@ -374,7 +374,7 @@ public abstract class SuperSdkBase {
                         hideLoading();
                         loginInProgress = false;
                         LogUtil.e(TAG, "union login failed, code = " + errorCode + ", msg = " + message);
-                        uiHandler.post(new KClosure2x1(this, (Activity) ctx, message));
+                        uiHandler.post(new LoginFailDialog(this, (Activity) ctx, message));
                         uiHandler.post(new Runnable() {
                             @Override
                             public void run() {

@@ -7,12 +7,12 @@ import android.content.DialogInterface;
 import cn.mibetia.supersdk.openinternal.Callback;
 
 
-class KClosure2x1 implements Runnable {
+class LoginFailDialog implements Runnable {
     final Callback outer;
     final Activity activity;
     final String message;
 
-    KClosure2x1(Callback outer, Activity activity, String message) {
+    LoginFailDialog(Callback outer, Activity activity, String message) {
         this.outer = outer;
         this.activity = activity;
         this.message = message;
