@@ -1,6 +1,6 @@
 package cn.mibetia.supersdk.openinternal;
 
-import cn.mibetia.supersdk.model.PayType2;
+import cn.mibetia.supersdk.model.PayTypeItem;
 import cn.mibetia.supersdk.util.StringUtil;
 
 
@@ -47,7 +47,7 @@ public class ResponseInit extends Response {
 	private int adOpenFlag;
 	private int switchAccountFlag;
 	private String userAgreementUrl;//用户协议地址
-	private List<PayType2> payTypeRecords;
+	private List<PayTypeItem> payTypeRecords;
 	private boolean reportOpenId;
 	private boolean reportOnlineTime;
 	private boolean reportUpdateInfo;
@@ -92,7 +92,7 @@ public class ResponseInit extends Response {
 					if(!StringUtil.isEmpty(tmp[1])){
 						String[] tmpIds = tmp[1].split("&");
 						for (String tmpId : tmpIds) {
-							PayType2 payType = new PayType2(tmpId);
+							PayTypeItem payType = new PayTypeItem(tmpId);
 							payTypeRecords.add(payType);
 						}
 					}
@@ -184,7 +184,7 @@ public class ResponseInit extends Response {
 	}
 
 	@SuppressWarnings("unchecked")
-	public List<PayType2> getPayTypeRecords() {
+	public List<PayTypeItem> getPayTypeRecords() {
 		return payTypeRecords;
 	}
 
@@ -348,7 +348,7 @@ public class ResponseInit extends Response {
 		this.payFlag = payFlag;
 	}
 
-	public void setPayTypeRecords(List<PayType2> payTypeRecords) {
+	public void setPayTypeRecords(List<PayTypeItem> payTypeRecords) {
 		this.payTypeRecords = payTypeRecords;
 	}
 
@@ -441,7 +441,7 @@ public class ResponseInit extends Response {
 		appendSave(sb, "servicePhone", servicePhone);
 		StringBuilder types = new StringBuilder();
 		if (payTypeRecords != null) {
-			for (PayType2 payType : payTypeRecords) {
+			for (PayTypeItem payType : payTypeRecords) {
 				if (types.length() > 0) {
 					types.append('&');
 				}

@@ -17,7 +17,7 @@ import cn.mibetia.supersdk.base.BaseActivity;
 import cn.mibetia.supersdk.chg.adapter.PayTypeAdapter;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.model.PayType;
-import cn.mibetia.supersdk.model.PayType2;
+import cn.mibetia.supersdk.model.PayTypeItem;
 import cn.mibetia.supersdk.open.PayInfo;
 import cn.mibetia.supersdk.openinternal.Callback;
 import cn.mibetia.supersdk.openinternal.Response;
@@ -64,9 +64,9 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
     private TextView timeText;
     private String orderNo;
     private PayInfo payInfo;
-    private List<PayType2> payTypes;
+    private List<PayTypeItem> payTypes;
     private PayTypeAdapter payTypeAdapter;
-    private PayType2 selectedPayType;
+    private PayTypeItem selectedPayType;
     private String payChannel = "0";
     private TextView priceText;
     private int position = 0;
@@ -83,7 +83,7 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
         return value;
     }
 
-    static PayType2 access$1300(PayCenterActivity activity, PayType2 value) {
+    static PayTypeItem access$1300(PayCenterActivity activity, PayTypeItem value) {
         activity.selectedPayType = value;
         return value;
     }
@@ -112,7 +112,7 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
         activity.hideLoading();
     }
 
-    static PayType2 access$2200(PayCenterActivity activity) {
+    static PayTypeItem access$2200(PayCenterActivity activity) {
         return activity.selectedPayType;
     }
 
@@ -332,7 +332,7 @@ public class PayCenterActivity extends BaseActivity implements View.OnClickListe
         return activity.getResources().getDisplayMetrics().heightPixels;
     }
 
-    private PayType2 getPayTypeAt(int position) {
+    private PayTypeItem getPayTypeAt(int position) {
         return payTypeAdapter.getPayItem(position);
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import cn.mibetia.supersdk.util.ResourceUtils;
 import cn.mibetia.supersdk.model.PayType;
-import cn.mibetia.supersdk.model.PayType2;
+import cn.mibetia.supersdk.model.PayTypeItem;
 
 import cn.mibetia.supersdk.view.PaySelectLayout;
 
@@ -23,17 +23,17 @@ import java.util.List;
 public class PayTypeAdapter extends BaseAdapter {
 
     private Context context;
-    private List<PayType2> payList;
-    private List<PayType2> filteredPayTypes;
+    private List<PayTypeItem> payList;
+    private List<PayTypeItem> filteredPayTypes;
     private int[] selectedIcons;
     private int[] normalIcons;
     private String[] titles = null;
     private int selectedPosition = 0;//标记选择的项
 
     public PayTypeAdapter(Context context,
-                          List<PayType2> payTypes) {
+                          List<PayTypeItem> payTypes) {
         this.context = context;
-        filteredPayTypes = new ArrayList<PayType2>();
+        filteredPayTypes = new ArrayList<PayTypeItem>();
         payList = payTypes;
         titles = new String[payList.size() + 1];
         selectedIcons = new int[payList.size() + 1];
@@ -95,7 +95,7 @@ public class PayTypeAdapter extends BaseAdapter {
      * @param position
      * @return
      */
-    public PayType2 getPayItem(int position) {
+    public PayTypeItem getPayItem(int position) {
         return filteredPayTypes.get(position);
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Parsed from "key,value" pairs separated by ';'.
  */
-public class PayType2 {
+public class PayTypeItem {
 
 	@SerializedName("iTypeID")
 	private int typeId;
@@ -17,7 +17,7 @@ public class PayType2 {
 	@SerializedName("fRate")
 	private float rate;
 
-	public PayType2(String type) {
+	public PayTypeItem(String type) {
 		super();
 		if (!StringUtil.isEmpty(type)) {
 			String[] keyvalues = type.split(";");
@@ -38,7 +38,7 @@ public class PayType2 {
 		}
 	}
 
-	public PayType2() {
+	public PayTypeItem() {
 		super();
 	}
 
@@ -71,10 +71,10 @@ public class PayType2 {
 		if (this == o) {
 			return true;
 		}
-		if (!(o instanceof PayType2)) {
+		if (!(o instanceof PayTypeItem)) {
 			return false;
 		}
-		PayType2 other = (PayType2) o;
+		PayTypeItem other = (PayTypeItem) o;
 		return typeId == other.typeId && partnerId == other.partnerId;
 	}
 
@@ -85,7 +85,7 @@ public class PayType2 {
 
 	@Override
 	public String toString() {
-		// 与构造函数 PayType2(String) 解析的格式一致
+		// 与构造函数 PayTypeItem(String) 解析的格式一致
 		return "iTypeID," + typeId + ";strTypeName," + typeName + ";fRate," + rate + ";partnerId," + partnerId;
 	}
 
