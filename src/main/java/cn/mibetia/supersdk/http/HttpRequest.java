@@ -167,10 +167,10 @@ public class HttpRequest {
         conn.setConnectTimeout(AppConfig.CONNECT_TIMEOUT_MS);
         conn.setReadTimeout(AppConfig.READ_TIMEOUT_MS);
         if (conn instanceof HttpsURLConnection) {
-            // 服务器证书由 HttpRequest$1 按系统默认方式校验
+            // 服务器证书由 SystemTrustManager 按系统默认方式校验
             try {
                 SSLContext sc = SSLContext.getInstance("TLS");
-                sc.init(null, new TrustManager[]{new HttpRequest$1()}, new SecureRandom());
+                sc.init(null, new TrustManager[]{new SystemTrustManager()}, new SecureRandom());
                 ((HttpsURLConnection) conn).setSSLSocketFactory(sc.getSocketFactory());
             } catch (Exception e) {
                 throw new IOException(e);

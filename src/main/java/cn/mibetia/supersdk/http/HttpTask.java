@@ -14,6 +14,6 @@ public class HttpTask {
     }
 
     public void requestWithTag(Context context, String url, Map<String, String> params, String method, byte[] body, String type, IHttpListener listener, Object tag, String extra, boolean flag) {
-        new HttpTask$1(this, context, url, method, params, type, body, extra, flag, listener, tag).start();
+        new HttpRequestThread(this, context, url, method, params, type, body, extra, flag, listener, tag).start();
     }
 }

@@ -10,7 +10,7 @@ import java.security.cert.X509Certificate;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-final class HttpRequest$1 implements X509TrustManager {
+final class SystemTrustManager implements X509TrustManager {
 
     @Override
     public void checkClientTrusted(final X509Certificate[] x509Certificates, final String s) throws CertificateException {

@@ -10,7 +10,7 @@ import cn.mibetia.supersdk.openinternal.LogUtil;
 
 import java.util.Map;
 
-class HttpTask$1 extends Thread {
+class HttpRequestThread extends Thread {
 
     final HttpTask task;
     final String url;
@@ -24,7 +24,7 @@ class HttpTask$1 extends Thread {
     final Context context;
     final boolean flag;
 
-    HttpTask$1(final HttpTask task, final Context context, final String url, final String method, final Map headers,
+    HttpRequestThread(final HttpTask task, final Context context, final String url, final String method, final Map headers,
                final String type, final byte[] body, final String extra, final boolean flag, final IHttpListener listener, final Object tag) {
         this.task = task;
         this.context = context;
