@@ -36,10 +36,10 @@ public class AliPayActivity extends BaseActivity {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new AliPayActivity$3(this));
+        webView.setWebViewClient(new AliPayWebViewClient(this));
         confirmButton = netView.getBarView().getRightBtn();
-        confirmButton.setOnClickListener(new AliPayActivity$1(this));
-        netView.getBackBtn().setOnClickListener(new AliPayActivity$2(this));
+        confirmButton.setOnClickListener(new AliPayCloseListener(this));
+        netView.getBackBtn().setOnClickListener(new AliPayBackListener(this));
     }
 
     private void loadPayPage() {
@@ -77,7 +77,7 @@ public class AliPayActivity extends BaseActivity {
                 webView.goBack();
             } else {
                 showCancelDialog(false, 0, "提示", "确定放弃本次支付吗？",
-                        "继续支付", new AliPayActivity$4(this), "放弃", new AliPayActivity$5(this));
+                        "继续支付", new AliPayBackContinueListener(this), "放弃", new AliPayBackGiveUpListener(this));
             }
             return true;
         }

@@ -7,11 +7,11 @@ import cn.mibetia.supersdk.platform.CacheData;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 
 
-class AliPayActivity$3$1 implements Runnable {
+class AliPaySubmittedDialog implements Runnable {
 
-    final AliPayActivity$3 outer;
+    final AliPayWebViewClient outer;
 
-    AliPayActivity$3$1(final AliPayActivity$3 parent) {
+    AliPaySubmittedDialog(final AliPayWebViewClient parent) {
         this.outer = parent;
     }
 
@@ -26,7 +26,7 @@ class AliPayActivity$3$1 implements Runnable {
                         public void onClick(DialogInterface dialog, int which) {
                             dialog.dismiss();
                             PayCenterActivity payCenter = (PayCenterActivity) ActivityStack.find(PayCenterActivity.class);
-                            AliPayActivity$3$1.this.outer.activity.finish();
+                            AliPaySubmittedDialog.this.outer.activity.finish();
                             payCenter.retryQuery();
                         }
                     }, "", null);

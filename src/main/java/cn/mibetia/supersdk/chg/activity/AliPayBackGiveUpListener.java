@@ -3,17 +3,18 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 
-class AliPayActivity$4
+class AliPayBackGiveUpListener
         implements DialogInterface.OnClickListener {
 
     final AliPayActivity activity;
 
-    AliPayActivity$4(final AliPayActivity activity) {
+    AliPayBackGiveUpListener(final AliPayActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int which) {
         dialogInterface.dismiss();
+        this.activity.finish();
     }
 }

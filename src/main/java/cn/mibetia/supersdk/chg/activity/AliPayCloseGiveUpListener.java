@@ -3,16 +3,17 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 
-class AliPayActivity$1$1 implements DialogInterface.OnClickListener {
+class AliPayCloseGiveUpListener implements DialogInterface.OnClickListener {
 
-    final AliPayActivity$1 outer;
+    final AliPayCloseListener outer;
 
-    AliPayActivity$1$1(final AliPayActivity$1 parent) {
+    AliPayCloseGiveUpListener(final AliPayCloseListener parent) {
         this.outer = parent;
     }
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         dialog.dismiss();
+        this.outer.activity.finish();
     }
 }

@@ -10,11 +10,11 @@ import android.webkit.WebViewClient;
 import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.util.StringUtil;
 
-class AliPayActivity$3 extends WebViewClient {
+class AliPayWebViewClient extends WebViewClient {
 
     final AliPayActivity activity;
 
-    AliPayActivity$3(final AliPayActivity activity) {
+    AliPayWebViewClient(final AliPayActivity activity) {
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ class AliPayActivity$3 extends WebViewClient {
         LogUtil.i(AliPayActivity.TAG, "onPageStarted: " + paramString);
         if (isCallback(paramString)) {
             paramWebView.stopLoading();
-            this.activity.runOnUiThread(new AliPayActivity$3$1(this));
+            this.activity.runOnUiThread(new AliPaySubmittedDialog(this));
             return;
         }
         super.onPageStarted(paramWebView, paramString, paramBitmap);
@@ -55,7 +55,7 @@ class AliPayActivity$3 extends WebViewClient {
     public boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         LogUtil.i(AliPayActivity.TAG, "shouldOverrideUrlLoading: " + url);
         if (isCallback(url)) {
-            this.activity.runOnUiThread(new AliPayActivity$3$1(this));
+            this.activity.runOnUiThread(new AliPaySubmittedDialog(this));
             return true;
         }
         if (url.startsWith("http:") || url.startsWith("https:")) {

@@ -3,18 +3,17 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 
-class AliPayActivity$5
+class AliPayBackContinueListener
         implements DialogInterface.OnClickListener {
 
     final AliPayActivity activity;
 
-    AliPayActivity$5(final AliPayActivity activity) {
+    AliPayBackContinueListener(final AliPayActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(final DialogInterface dialogInterface, final int which) {
         dialogInterface.dismiss();
-        this.activity.finish();
     }
 }

@@ -3,17 +3,16 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 
-class AliPayActivity$1$2 implements DialogInterface.OnClickListener {
+class AliPayCloseContinueListener implements DialogInterface.OnClickListener {
 
-    final AliPayActivity$1 outer;
+    final AliPayCloseListener outer;
 
-    AliPayActivity$1$2(final AliPayActivity$1 parent) {
+    AliPayCloseContinueListener(final AliPayCloseListener parent) {
         this.outer = parent;
     }
 
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         dialog.dismiss();
-        this.outer.activity.finish();
     }
 }

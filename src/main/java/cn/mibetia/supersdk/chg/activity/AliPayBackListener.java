@@ -4,11 +4,11 @@ import android.view.KeyEvent;
 import android.view.View;
 
 
-class AliPayActivity$2 implements View.OnClickListener {
+class AliPayBackListener implements View.OnClickListener {
 
     final AliPayActivity activity;
 
-    AliPayActivity$2(final AliPayActivity activity) {
+    AliPayBackListener(final AliPayActivity activity) {
         this.activity = activity;
     }
 
