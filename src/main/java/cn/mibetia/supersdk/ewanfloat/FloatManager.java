@@ -77,7 +77,7 @@ public class FloatManager
     this.count = 0;
     this.floatView.show();
     if (this.loopTask == null) {
-      this.loopTask = new AClosure(this);
+      this.loopTask = new FloatPollTask(this);
       this.loopTask.scheduleLoop(1000, 1000);
     }
   }

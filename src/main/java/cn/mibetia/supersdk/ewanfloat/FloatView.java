@@ -290,16 +290,16 @@ public class FloatView {
 		floatLayout.addView(iconView, new LinearLayout.LayoutParams(size, size));
 		floatLayout.addView(menuLayout);
 
-		iconView.setOnTouchListener(new BClosure2(this));
-		iconView.setOnClickListener(new BClosure3(this));
-		menuLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_platform_left).setOnClickListener(new BClosure4(this));
-		expandedLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_platform_right).setOnClickListener(new BClosure4(this));
-		menuLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_switchaccount_left).setOnClickListener(new BClosure5(this));
-		expandedLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_switchaccount_right).setOnClickListener(new BClosure5(this));
-		menuLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_hide_left).setOnClickListener(new BClosure6(this));
-		expandedLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_hide_right).setOnClickListener(new BClosure6(this));
-		menuLayout.setOnClickListener(new BClosure7(this));
-		expandedLayout.setOnClickListener(new BClosure7(this));
+		iconView.setOnTouchListener(new FloatDragListener(this));
+		iconView.setOnClickListener(new IconClickListener(this));
+		menuLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_platform_left).setOnClickListener(new PlatformClickListener(this));
+		expandedLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_platform_right).setOnClickListener(new PlatformClickListener(this));
+		menuLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_switchaccount_left).setOnClickListener(new SwitchAccountClickListener(this));
+		expandedLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_switchaccount_right).setOnClickListener(new SwitchAccountClickListener(this));
+		menuLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_hide_left).setOnClickListener(new HideClickListener(this));
+		expandedLayout.findViewById(ResourceUtils.ViewId.ewan_layout_suspension_hide_right).setOnClickListener(new HideClickListener(this));
+		menuLayout.setOnClickListener(new CollapseClickListener(this));
+		expandedLayout.setOnClickListener(new CollapseClickListener(this));
 
 		// 收起后一段时间无操作则半隐藏
 		hideTask = new LoopTask() {
@@ -333,7 +333,7 @@ public class FloatView {
 	}
 
 	public void setDraggable(boolean draggable) {
-		iconView.setOnTouchListener(draggable ? new BClosure2(this) : null);
+		iconView.setOnTouchListener(draggable ? new FloatDragListener(this) : null);
 	}
 
 	protected boolean checkActivity(Context context) {

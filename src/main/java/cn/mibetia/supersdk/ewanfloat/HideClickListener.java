@@ -3,12 +3,12 @@ package cn.mibetia.supersdk.ewanfloat;
 import android.view.View;
 
 
-class BClosure7
+class HideClickListener
   implements View.OnClickListener
 {
   final FloatView floatView;
 
-  BClosure7(FloatView paramFloatView)
+  HideClickListener(FloatView paramFloatView)
   {
     this.floatView = paramFloatView;
   }
@@ -17,5 +17,6 @@ class BClosure7
   public void onClick(View paramView)
   {
     this.floatView.collapse();
+    FloatManager.getInstance(FloatView.access$3300(this.floatView)).hide();
   }
 }

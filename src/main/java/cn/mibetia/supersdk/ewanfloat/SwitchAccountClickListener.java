@@ -2,13 +2,14 @@ package cn.mibetia.supersdk.ewanfloat;
 
 import android.view.View;
 
+import cn.mibetia.supersdk.platform.SuperPfiProxy;
 
-class BClosure6
+class SwitchAccountClickListener
   implements View.OnClickListener
 {
   final FloatView floatView;
 
-  BClosure6(FloatView paramFloatView)
+  SwitchAccountClickListener(FloatView paramFloatView)
   {
     this.floatView = paramFloatView;
   }
@@ -17,6 +18,6 @@ class BClosure6
   public void onClick(View paramView)
   {
     this.floatView.collapse();
-    FloatManager.getInstance(FloatView.access$3300(this.floatView)).hide();
+    SuperPfiProxy.getInstance().switchAccount(FloatView.access$3300(this.floatView));
   }
 }

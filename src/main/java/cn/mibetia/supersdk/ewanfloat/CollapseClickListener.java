@@ -2,14 +2,13 @@ package cn.mibetia.supersdk.ewanfloat;
 
 import android.view.View;
 
-import cn.mibetia.supersdk.platform.SuperPfiProxy;
 
-class BClosure5
+class CollapseClickListener
   implements View.OnClickListener
 {
   final FloatView floatView;
 
-  BClosure5(FloatView paramFloatView)
+  CollapseClickListener(FloatView paramFloatView)
   {
     this.floatView = paramFloatView;
   }
@@ -18,6 +17,5 @@ class BClosure5
   public void onClick(View paramView)
   {
     this.floatView.collapse();
-    SuperPfiProxy.getInstance().switchAccount(FloatView.access$3300(this.floatView));
   }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import cn.mibetia.supersdk.platform.SuperPfiProxy;
 
-class BClosure4
+class PlatformClickListener
   implements View.OnClickListener
 {
   final FloatView floatView;
 
-  BClosure4(FloatView paramFloatView)
+  PlatformClickListener(FloatView paramFloatView)
   {
     this.floatView = paramFloatView;
   }

@@ -3,12 +3,12 @@ package cn.mibetia.supersdk.ewanfloat;
 import android.view.View;
 
 
-class BClosure3
+class IconClickListener
   implements View.OnClickListener
 {
   final FloatView floatView;
 
-  BClosure3(FloatView paramFloatView)
+  IconClickListener(FloatView paramFloatView)
   {
     this.floatView = paramFloatView;
   }

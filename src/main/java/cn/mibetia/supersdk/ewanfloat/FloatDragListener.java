@@ -4,13 +4,13 @@ import android.view.MotionEvent;
 import android.view.View;
 
 
-class BClosure2
+class FloatDragListener
   implements View.OnTouchListener
 {
   boolean touched;
   final FloatView floatView;
 
-  BClosure2(FloatView paramFloatView)
+  FloatDragListener(FloatView paramFloatView)
   {
     this.floatView = paramFloatView;
   }

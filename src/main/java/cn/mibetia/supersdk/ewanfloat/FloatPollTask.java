@@ -2,11 +2,11 @@ package cn.mibetia.supersdk.ewanfloat;
 
 import android.content.Context;
 
-class AClosure extends LoopTask
+class FloatPollTask extends LoopTask
 {
   final FloatManager manager;
 
-  AClosure(FloatManager paramFloatManager)
+  FloatPollTask(FloatManager paramFloatManager)
   {
     this.manager = paramFloatManager;
   }
