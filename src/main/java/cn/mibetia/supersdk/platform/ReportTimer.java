@@ -57,7 +57,7 @@ public class ReportTimer
     sessionId = null;
     // 上线上报，成功后按 DEFAULT_PERIOD 秒发送在线心跳
     SuperService.sendRequestWithTwoData(context, ReportManager.REPORT_TYPE_1, text, AppConfig.sessionId,
-        new HClosure(text, ReportManager.REPORT_TYPE_2, context));
+        new OnlineReportCallback(text, ReportManager.REPORT_TYPE_2, context));
   }
 
   public static void stop(Context context)

@@ -12,6 +12,6 @@ public class UpdateLauncher {
 			activity.runOnUiThread(new NoSdCardToast(activity));
 			return;
 		}
-		UpdateManager.getInstance().checkUpdate(activity, new PClosure(context));
+		UpdateManager.getInstance().checkUpdate(activity, new UpdateInstaller(context));
 	}
 }

@@ -15,11 +15,11 @@ import cn.mibetia.supersdk.util.StringUtil;
 
 import java.io.File;
 
-final class PClosure implements UpdateManager.UpdateCallback {
+final class UpdateInstaller implements UpdateManager.UpdateCallback {
 
 	final Context context;
 
-	PClosure(Context context) {
+	UpdateInstaller(Context context) {
 		super();
 		this.context = context;
 	}

@@ -9,14 +9,14 @@ import cn.mibetia.supersdk.util.AppConfig;
 
 import java.util.Timer;
 
-final class HClosure implements Callback
+final class OnlineReportCallback implements Callback
 {
   final String tag;
   final int code;
   final Context context;
   private static final String TAG = LogUtil.makeLogTag("ReportTimer");
 
-  HClosure(String tag, int code, Context context)
+  OnlineReportCallback(String tag, int code, Context context)
   {
     this.tag = tag;
     this.code = code;
@@ -38,6 +38,6 @@ final class HClosure implements Callback
       old.cancel();
     }
     long period = AppConfig.DEFAULT_PERIOD * 1000L;
-    ReportTimer.access$1200(new Timer(true)).schedule(new HClosure1x1(this), period, period);
+    ReportTimer.access$1200(new Timer(true)).schedule(new OnlineReportTask(this), period, period);
   }
 }

@@ -2,11 +2,11 @@ package cn.mibetia.supersdk.platform;
 
 import java.util.TimerTask;
 
-class HClosure1x1 extends TimerTask
+class OnlineReportTask extends TimerTask
 {
-  final HClosure callback;
+  final OnlineReportCallback callback;
 
-  HClosure1x1(HClosure callback)
+  OnlineReportTask(OnlineReportCallback callback)
   {
     this.callback = callback;
   }
