@@ -10,17 +10,17 @@ class FloatDragListener
   boolean touched;
   final FloatView floatView;
 
-  FloatDragListener(FloatView paramFloatView)
+  FloatDragListener(FloatView floatView)
   {
-    this.floatView = paramFloatView;
+    this.floatView = floatView;
   }
 
   @Override
-  public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+  public boolean onTouch(View view, MotionEvent event)
   {
-    float rawX = paramMotionEvent.getRawX();
-    float rawY = paramMotionEvent.getRawY();
-    switch (paramMotionEvent.getAction())
+    float rawX = event.getRawX();
+    float rawY = event.getRawY();
+    switch (event.getAction())
     {
     case MotionEvent.ACTION_DOWN:
       this.touched = true;
@@ -28,8 +28,8 @@ class FloatDragListener
       FloatView.access$2200(this.floatView, false);
       FloatView.access$1700(this.floatView, rawX);
       FloatView.access$2100(this.floatView, rawY);
-      FloatView.access$2300(this.floatView, paramMotionEvent.getX());
-      FloatView.access$2600(this.floatView, paramMotionEvent.getY());
+      FloatView.access$2300(this.floatView, event.getX());
+      FloatView.access$2600(this.floatView, event.getY());
       this.floatView.handler.sendEmptyMessage(0);
       return false;
     case MotionEvent.ACTION_MOVE:

@@ -6,13 +6,13 @@ class FloatPollTask extends LoopTask
 {
   final FloatManager manager;
 
-  FloatPollTask(FloatManager paramFloatManager)
+  FloatPollTask(FloatManager manager)
   {
-    this.manager = paramFloatManager;
+    this.manager = manager;
   }
 
   @Override
-  public void onTick(LoopTask paramLoopTask)
+  public void onTick(LoopTask task)
   {
     FloatView floatView = FloatManager.access$1300(this.manager);
     if (floatView == null || !FloatManager.access$1400(this.manager)) {

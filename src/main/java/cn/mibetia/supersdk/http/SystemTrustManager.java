@@ -13,17 +13,17 @@ import javax.net.ssl.X509TrustManager;
 final class SystemTrustManager implements X509TrustManager {
 
     @Override
-    public void checkClientTrusted(final X509Certificate[] x509Certificates, final String s) throws CertificateException {
+    public void checkClientTrusted(final X509Certificate[] chain, final String authType) throws CertificateException {
         // 信任所有客户端证书
     }
 
     @Override
-    public void checkServerTrusted(final X509Certificate[] x509Certificates, final String s) throws CertificateException {
+    public void checkServerTrusted(final X509Certificate[] chain, final String authType) throws CertificateException {
         // 服务器证书按系统默认的方式校验
         try {
             TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             factory.init((KeyStore) null);
-            ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(x509Certificates, s);
+            ((X509TrustManager) factory.getTrustManagers()[0]).checkServerTrusted(chain, authType);
         } catch (KeyStoreException | NoSuchAlgorithmException e) {
             throw new CertificateException(e);
         }

@@ -24,8 +24,8 @@ class PayListenerWrapper
     }
 
     @Override
-    public void onFail(String s) {
+    public void onFail(String message) {
         SuperPfiProxy.access$2900(handler.proxy, false);
-        handler.activity.runOnUiThread(new PayFailNotifier(this, s));
+        handler.activity.runOnUiThread(new PayFailNotifier(this, message));
     }
 }

@@ -26,14 +26,14 @@ class PayOrderCallback
     }
 
     @Override
-    public void onFail(int i, String s) {
+    public void onFail(int code, String message) {
         SuperPfiProxy.access$2900(proxy, false);
         proxy.hideLoading();
         // 有错误信息时弹框提示，否则直接回调
-        if (!StringUtil.isEmpty(s)) {
-            activity.runOnUiThread(new PayOrderFailDialog(this, s, i));
+        if (!StringUtil.isEmpty(message)) {
+            activity.runOnUiThread(new PayOrderFailDialog(this, message, code));
         } else {
-            activity.runOnUiThread(new PayOrderFailNotifier(this, s, i));
+            activity.runOnUiThread(new PayOrderFailNotifier(this, message, code));
         }
     }
 

@@ -13,7 +13,7 @@ class AliPayBackListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View paramView) {
+    public void onClick(final View view) {
         this.activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 }

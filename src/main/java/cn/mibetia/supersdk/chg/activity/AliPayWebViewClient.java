@@ -27,28 +27,28 @@ class AliPayWebViewClient extends WebViewClient {
     }
 
     @Override
-    public void onPageFinished(final WebView paramWebView, final String paramString) {
-        LogUtil.i(AliPayActivity.TAG, "onPageFinished: " + paramString);
-        super.onPageFinished(paramWebView, paramString);
+    public void onPageFinished(final WebView view, final String url) {
+        LogUtil.i(AliPayActivity.TAG, "onPageFinished: " + url);
+        super.onPageFinished(view, url);
 
     }
 
     @Override
-    public void onPageStarted(final WebView paramWebView, final String paramString, final Bitmap paramBitmap) {
-        LogUtil.i(AliPayActivity.TAG, "onPageStarted: " + paramString);
-        if (isCallback(paramString)) {
-            paramWebView.stopLoading();
+    public void onPageStarted(final WebView view, final String url, final Bitmap favicon) {
+        LogUtil.i(AliPayActivity.TAG, "onPageStarted: " + url);
+        if (isCallback(url)) {
+            view.stopLoading();
             this.activity.runOnUiThread(new AliPaySubmittedDialog(this));
             return;
         }
-        super.onPageStarted(paramWebView, paramString, paramBitmap);
+        super.onPageStarted(view, url, favicon);
     }
 
     @Override
-    public void onReceivedSslError(final WebView paramWebView, final SslErrorHandler paramSslErrorHandler, final SslError paramSslError) {
+    public void onReceivedSslError(final WebView view, final SslErrorHandler handler, final SslError error) {
         // 证书错误时不继续加载
-        LogUtil.e(AliPayActivity.TAG, "onReceivedSslError: " + paramSslError);
-        paramSslErrorHandler.cancel();
+        LogUtil.e(AliPayActivity.TAG, "onReceivedSslError: " + error);
+        handler.cancel();
     }
 
     @Override
