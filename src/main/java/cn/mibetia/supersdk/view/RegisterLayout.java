@@ -70,7 +70,7 @@ public class RegisterLayout extends LinearLayout {
         accountEt = new EditText(context);
         accountEt.setHint("请输入账号(字母、数字或下划线)");
         accountEt.setSingleLine(true);
-        accountEt.setKeyListener(new DClosure(this));
+        accountEt.setKeyListener(new AccountKeyListener(this));
         accountEt.setTextColor(ColorConstants.COLOR_DARK);
         accountEt.setHintTextColor(ColorConstants.COLOR_GRAY);
         accountEt.setPadding(inputPad, 0, inputPad, 0);

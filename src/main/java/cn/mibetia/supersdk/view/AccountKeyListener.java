@@ -7,11 +7,11 @@ import android.text.InputType;
 /**
  * 注册界面输入监听器.
  */
-class DClosure extends NumberKeyListener {
+class AccountKeyListener extends NumberKeyListener {
 
     final RegisterLayout registerLayout;
 
-    DClosure(RegisterLayout registerLayout) {
+    AccountKeyListener(RegisterLayout registerLayout) {
         this.registerLayout = registerLayout;
     }
 
