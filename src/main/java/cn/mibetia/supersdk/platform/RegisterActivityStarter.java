@@ -23,8 +23,8 @@ class RegisterActivityStarter
   public void run()
   {
     Intent localIntent = new Intent(this.activity, RegisterBakActivity.class);
-    localIntent.setFlags(268435456);
-    localIntent.setFlags(67108864);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    localIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     localIntent.putExtra("trans_openid", this.openId);
     this.activity.startActivity(localIntent);
   }
