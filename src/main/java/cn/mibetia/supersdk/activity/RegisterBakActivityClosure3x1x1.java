@@ -27,10 +27,10 @@ class RegisterBakActivityClosure3x1x1 implements Runnable
   @Override
   public void run()
   {
-    String str = "确定";
+    String buttonText = "确定";
     if (this.enterGame)
-      str = "进入游戏";
-    new SuperSdkDialog(this.callback.clickListener.activity, "  提  示  ", "您的账号已经经过转换了！\n用户名：" + this.account.getUsername(), str, new View.OnClickListener()
+      buttonText = "进入游戏";
+    new SuperSdkDialog(this.callback.clickListener.activity, "  提  示  ", "您的账号已经经过转换了！\n用户名：" + this.account.getUsername(), buttonText, new View.OnClickListener()
     {
       @Override
       public void onClick(View view)

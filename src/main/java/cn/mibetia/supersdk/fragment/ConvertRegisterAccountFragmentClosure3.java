@@ -11,10 +11,10 @@ class ConvertRegisterAccountFragmentClosure3 implements Callback {
     final String account;
     final String password;
 
-    ConvertRegisterAccountFragmentClosure3(ConvertRegisterAccountFragment fragment, String str, String str2) {
+    ConvertRegisterAccountFragmentClosure3(ConvertRegisterAccountFragment fragment, String account, String password) {
         this.fragment = fragment;
-        this.account = str;
-        this.password = str2;
+        this.account = account;
+        this.password = password;
     }
 
     @Override

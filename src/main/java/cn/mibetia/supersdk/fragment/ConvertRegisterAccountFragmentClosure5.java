@@ -9,10 +9,10 @@ class ConvertRegisterAccountFragmentClosure5 implements DialogInterface.OnClickL
     final boolean agreed;
     final String packageName;
 
-    ConvertRegisterAccountFragmentClosure5(ConvertRegisterAccountFragment fragment, boolean z, String str) {
+    ConvertRegisterAccountFragmentClosure5(ConvertRegisterAccountFragment fragment, boolean agreed, String packageName) {
         this.fragment = fragment;
-        this.agreed = z;
-        this.packageName = str;
+        this.agreed = agreed;
+        this.packageName = packageName;
     }
 
     @Override

@@ -11,9 +11,9 @@ class ConvertRegisterPhoneFragmentClosure3 implements Callback {
     final ConvertRegisterPhoneFragment fragment;
     final String phone;
 
-    ConvertRegisterPhoneFragmentClosure3(ConvertRegisterPhoneFragment fragment, String str) {
+    ConvertRegisterPhoneFragmentClosure3(ConvertRegisterPhoneFragment fragment, String phone) {
         this.fragment = fragment;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override

@@ -11,9 +11,9 @@ class ConvertRegisterPhoneFragmentClosure4 implements Callback {
     final ConvertRegisterPhoneFragment fragment;
     final String phone;
 
-    ConvertRegisterPhoneFragmentClosure4(ConvertRegisterPhoneFragment fragment, String str) {
+    ConvertRegisterPhoneFragmentClosure4(ConvertRegisterPhoneFragment fragment, String phone) {
         this.fragment = fragment;
-        this.phone = str;
+        this.phone = phone;
     }
 
     @Override

@@ -9,10 +9,10 @@ class ConvertRegisterPhoneFragmentClosure6 implements DialogInterface.OnClickLis
     final boolean agreed;
     final String packageName;
 
-    ConvertRegisterPhoneFragmentClosure6(ConvertRegisterPhoneFragment fragment, boolean z, String str) {
+    ConvertRegisterPhoneFragmentClosure6(ConvertRegisterPhoneFragment fragment, boolean agreed, String packageName) {
         this.fragment = fragment;
-        this.agreed = z;
-        this.packageName = str;
+        this.agreed = agreed;
+        this.packageName = packageName;
     }
 
     @Override

@@ -8,11 +8,11 @@ class ConvertRegisterPhoneFragmentClosure7 implements Runnable {
     final String phone;
     final String packageName;
 
-    ConvertRegisterPhoneFragmentClosure7(ConvertRegisterPhoneFragment fragment, String str, String str2, String str3) {
+    ConvertRegisterPhoneFragmentClosure7(ConvertRegisterPhoneFragment fragment, String uid, String phone, String packageName) {
         this.fragment = fragment;
-        this.uid = str;
-        this.phone = str2;
-        this.packageName = str3;
+        this.uid = uid;
+        this.phone = phone;
+        this.packageName = packageName;
     }
 
     @Override
