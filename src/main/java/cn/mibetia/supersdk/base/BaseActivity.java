@@ -242,14 +242,14 @@ public abstract class BaseActivity extends Activity {
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				String btnstring=BaseActivity.this.getString(ResourceUtils.Id.ewan_supersdk_sure).toString();
-				String messagestring=BaseActivity.this.getString(ResourceUtils.Id.ewan_supersdk_promt).toString();
+				String btnstring=BaseActivity.this.getString(ResourceUtils.Id.ewan_supersdk_sure);
+				String messagestring=BaseActivity.this.getString(ResourceUtils.Id.ewan_supersdk_promt);
 
 				showCustomDialog(messagestring, tip, btnstring,
 					new DialogInterface.OnClickListener() {
 						@Override
-						public void onClick(DialogInterface arg0, int arg1) {
-							arg0.dismiss();
+						public void onClick(DialogInterface dialog, int which) {
+							dialog.dismiss();
 						}
 				});
 			}
