@@ -120,7 +120,7 @@ public class CustomDialog extends Dialog {
 			if (positiveText != null) {
 				positiveButton.setText(positiveText);
 				if (positiveListener != null) {
-					positiveButton.setOnClickListener(new CustomDialogAClosure(this, dialog));
+					positiveButton.setOnClickListener(new CustomDialogPositiveListener(this, dialog));
 				}
 			} else {
 				positiveButton.setVisibility(View.GONE);

@@ -130,7 +130,7 @@ public class CustomExitDialog extends Dialog {
 			if (positiveText != null) {
 				positiveButton.setText(positiveText);
 				if (positiveListener != null) {
-					positiveButton.setOnClickListener(new CustomExitDialogAClosure(this, dialog));
+					positiveButton.setOnClickListener(new ExitDialogPositiveListener(this, dialog));
 				}
 			} else {
 				positiveButton.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class CustomExitDialog extends Dialog {
 			if (negativeText != null) {
 				negativeButton.setText(negativeText);
 				if (negativeListener != null) {
-					negativeButton.setOnClickListener(new CustomExitDialogAClosure2(this, dialog));
+					negativeButton.setOnClickListener(new ExitDialogNegativeListener(this, dialog));
 				}
 			} else {
 				negativeButton.setVisibility(View.GONE);

@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.view.View;
 
 
-class CustomExitDialogAClosure
+class ExitDialogPositiveListener
   implements View.OnClickListener
 {
   final CustomExitDialog.Builder builder;
   final CustomExitDialog dialog;
 
-  CustomExitDialogAClosure(CustomExitDialog.Builder paramBuilder, CustomExitDialog paramCustomExitDialog)
+  ExitDialogPositiveListener(CustomExitDialog.Builder paramBuilder, CustomExitDialog paramCustomExitDialog)
   {
     this.builder = paramBuilder;
     this.dialog = paramCustomExitDialog;

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 import android.view.View;
 
 
-class CustomDialogAClosure implements View.OnClickListener {
+class CustomDialogPositiveListener implements View.OnClickListener {
    final CustomDialog.Builder builder;
    final CustomDialog dialog;
 
-   CustomDialogAClosure(CustomDialog.Builder builder, CustomDialog dialog) {
+   CustomDialogPositiveListener(CustomDialog.Builder builder, CustomDialog dialog) {
       this.builder = builder;
       this.dialog = dialog;
    }

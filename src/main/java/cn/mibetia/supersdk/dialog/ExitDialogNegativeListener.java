@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 import android.view.View;
 
 
-class CustomExitDialogAClosure2
+class ExitDialogNegativeListener
   implements View.OnClickListener
 {
   final CustomExitDialog.Builder builder;
   final CustomExitDialog dialog;
 
-  CustomExitDialogAClosure2(CustomExitDialog.Builder paramBuilder, CustomExitDialog paramCustomExitDialog)
+  ExitDialogNegativeListener(CustomExitDialog.Builder paramBuilder, CustomExitDialog paramCustomExitDialog)
   {
     this.builder = paramBuilder;
     this.dialog = paramCustomExitDialog;
