@@ -97,7 +97,7 @@ public class RegisterBakActivity extends Activity {
 	}
 
 	private void exit() {
-		runOnUiThread(new RegisterBakActivityClosure4(this));
+		runOnUiThread(new ExitGameDialog(this));
 	}
 
 	private void checkInput() {
@@ -150,8 +150,8 @@ public class RegisterBakActivity extends Activity {
 		if (!StringUtil.isEmpty(savedAccount)) {
 			usernameInput.setText(savedAccount);
 		}
-		submitButton.setOnClickListener(new RegisterBakActivityClosure3(this));
-		infoText.setOnClickListener(new RegisterBakActivityClosure2(this));
+		submitButton.setOnClickListener(new ConvertClickListener(this));
+		infoText.setOnClickListener(new AgreementClickListener(this));
 		checkInput();
 	}
 

@@ -29,7 +29,7 @@ public class WelcomeActivity
     // 记录显示次数
     shownCount = StringUtil.parseInt(readPreference(welcomeTimesKey)) + 1;
     PreferenceHelper.getInstance(this).putString(welcomeTimesKey, String.valueOf(shownCount));
-    timer.schedule(new WelcomeActivityClosure(this), 2000);
+    timer.schedule(new LaunchGameTask(this), 2000);
   }
 
   @Override

@@ -5,11 +5,11 @@ import android.os.Looper;
 
 import java.util.TimerTask;
 
-class WelcomeActivityClosure extends TimerTask
+class LaunchGameTask extends TimerTask
 {
   final WelcomeActivity activity;
 
-  WelcomeActivityClosure(WelcomeActivity activity)
+  LaunchGameTask(WelcomeActivity activity)
   {
     this.activity = activity;
   }

@@ -8,11 +8,11 @@ import cn.mibetia.supersdk.openinternal.LogUtil;
 import cn.mibetia.supersdk.platform.CacheData;
 import cn.mibetia.supersdk.util.StringUtil;
 
-class RegisterBakActivityClosure2 implements View.OnClickListener
+class AgreementClickListener implements View.OnClickListener
 {
   final RegisterBakActivity activity;
 
-  RegisterBakActivityClosure2(RegisterBakActivity activity)
+  AgreementClickListener(RegisterBakActivity activity)
   {
     this.activity = activity;
   }

@@ -5,12 +5,12 @@ import android.view.View;
 import cn.mibetia.supersdk.view.SuperSdkDialog;
 
 
-class RegisterBakActivityClosure4
+class ExitGameDialog
   implements Runnable
 {
   final RegisterBakActivity activity;
 
-  RegisterBakActivityClosure4(RegisterBakActivity activity)
+  ExitGameDialog(RegisterBakActivity activity)
   {
     this.activity = activity;
   }
@@ -23,7 +23,7 @@ class RegisterBakActivityClosure4
       @Override
       public void onClick(View view)
       {
-        RegisterBakActivityClosure4.this.activity.finish();
+        ExitGameDialog.this.activity.finish();
       }
     }).show();
   }

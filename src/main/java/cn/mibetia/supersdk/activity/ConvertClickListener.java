@@ -4,11 +4,11 @@ import android.view.View;
 
 import cn.mibetia.supersdk.platform.SuperService;
 
-class RegisterBakActivityClosure3 implements View.OnClickListener
+class ConvertClickListener implements View.OnClickListener
 {
   final RegisterBakActivity activity;
 
-  RegisterBakActivityClosure3(RegisterBakActivity activity)
+  ConvertClickListener(RegisterBakActivity activity)
   {
     this.activity = activity;
   }
@@ -30,6 +30,6 @@ class RegisterBakActivityClosure3 implements View.OnClickListener
     }
     this.activity.showLoading();
     SuperService.queryWithThree(this.activity, RegisterBakActivity.access$1800(this.activity), username, password,
-        new RegisterBakActivityClosure3x1(this, username, password));
+        new ConvertCallback(this, username, password));
   }
 }

@@ -7,15 +7,15 @@ import cn.mibetia.supersdk.openinternal.Response;
 import cn.mibetia.supersdk.view.SuperSdkDialog;
 
 
-class RegisterBakActivityClosure3x1x1 implements Runnable
+class ConvertSuccessDialog implements Runnable
 {
-  final RegisterBakActivityClosure3x1 callback;
+  final ConvertCallback callback;
   final boolean enterGame;
   final LoginResponse account;
   final String message;
   final Response response;
 
-  RegisterBakActivityClosure3x1x1(RegisterBakActivityClosure3x1 callback, boolean enterGame, LoginResponse account, String message, Response response)
+  ConvertSuccessDialog(ConvertCallback callback, boolean enterGame, LoginResponse account, String message, Response response)
   {
     this.callback = callback;
     this.enterGame = enterGame;
@@ -35,7 +35,7 @@ class RegisterBakActivityClosure3x1x1 implements Runnable
       @Override
       public void onClick(View view)
       {
-        RegisterBakActivity.access$1200(RegisterBakActivityClosure3x1x1.this.callback.clickListener.activity);
+        RegisterBakActivity.access$1200(ConvertSuccessDialog.this.callback.clickListener.activity);
       }
     }).show();
   }

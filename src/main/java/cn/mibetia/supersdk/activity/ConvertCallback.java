@@ -6,13 +6,13 @@ import cn.mibetia.supersdk.openinternal.Response;
 
 import cn.mibetia.supersdk.util.PreferenceHelper;
 
-class RegisterBakActivityClosure3x1 implements Callback
+class ConvertCallback implements Callback
 {
-  final RegisterBakActivityClosure3 clickListener;
+  final ConvertClickListener clickListener;
   final String username;
   final String password;
 
-  RegisterBakActivityClosure3x1(RegisterBakActivityClosure3 clickListener, String username, String password)
+  ConvertCallback(ConvertClickListener clickListener, String username, String password)
   {
     this.clickListener = clickListener;
     this.username = username;
@@ -36,6 +36,6 @@ class RegisterBakActivityClosure3x1 implements Callback
     if (RegisterBakActivity.access$1400(activity).isChecked() && !this.username.equals(RegisterBakActivity.access$1300(activity))) {
       PreferenceHelper.getInstance(activity).putString(RegisterBakActivity.SAVED_ACCOUNT_KEY, this.username);
     }
-    activity.runOnUiThread(new RegisterBakActivityClosure3x1x1(this, !activity.isTaskRoot(), account, account.getErrorMsg(), response));
+    activity.runOnUiThread(new ConvertSuccessDialog(this, !activity.isTaskRoot(), account, account.getErrorMsg(), response));
   }
 }
