@@ -74,8 +74,8 @@ public class UnionWebPayActivity extends BaseActivity {
         setContentView(netView);
         netView.getBarView().getTitleTv().setText(pageTitle);
         closeButton = netView.getBarView().getRightBtn();
-        closeButton.setOnClickListener(new UnionWebPayActivityClosure(this));
-        netView.getBackBtn().setOnClickListener(new UnionWebPayActivityClosure2(this));
+        closeButton.setOnClickListener(new UnionWebPayCloseListener(this));
+        netView.getBackBtn().setOnClickListener(new UnionWebPayBackListener(this));
         initWebView();
     }
 
@@ -84,7 +84,7 @@ public class UnionWebPayActivity extends BaseActivity {
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
-        webView.setWebViewClient(new UnionWebPayActivityClosure3(this));
+        webView.setWebViewClient(new UnionWebPayWebViewClient(this));
 
     }
 
@@ -95,12 +95,12 @@ public class UnionWebPayActivity extends BaseActivity {
             return;
         }
         showCancelDialog(false, 0, "提示", "确定放弃本次支付吗？",
-                "继续支付", new UnionWebPayActivityClosure5(this), "放弃", new UnionWebPayActivityClosure6(this));
+                "继续支付", new UnionWebPayBackContinueListener(this), "放弃", new UnionWebPayBackGiveUpListener(this));
     }
 
     private void onPayFinished() {
         LogUtil.i(TAG, "pay page returned to " + callbackUrl);
-        runOnUiThread(new UnionWebPayActivityClosure4(this));
+        runOnUiThread(new UnionWebPaySubmittedDialog(this));
     }
 
     private void loadPayPage() {

@@ -3,10 +3,10 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 
-class UnionWebPayActivityClosure1x2 implements DialogInterface.OnClickListener {
-    final UnionWebPayActivityClosure clickListener;
+class UnionWebPayCloseGiveUpListener implements DialogInterface.OnClickListener {
+    final UnionWebPayCloseListener clickListener;
 
-    UnionWebPayActivityClosure1x2(final UnionWebPayActivityClosure clickListener) {
+    UnionWebPayCloseGiveUpListener(final UnionWebPayCloseListener clickListener) {
         this.clickListener = clickListener;
     }
 

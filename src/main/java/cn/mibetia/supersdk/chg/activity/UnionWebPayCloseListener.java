@@ -6,16 +6,16 @@ import android.view.View;
 /**
  * 点击回调
  */
-class UnionWebPayActivityClosure implements View.OnClickListener {
+class UnionWebPayCloseListener implements View.OnClickListener {
     final UnionWebPayActivity activity;
 
-    UnionWebPayActivityClosure(final UnionWebPayActivity activity) {
+    UnionWebPayCloseListener(final UnionWebPayActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
         activity.showCancelDialog(false, 0, "提示", "确定放弃本次支付吗？",
-                "继续支付", new UnionWebPayActivityClosure1x1(this), "放弃", new UnionWebPayActivityClosure1x2(this));
+                "继续支付", new UnionWebPayCloseContinueListener(this), "放弃", new UnionWebPayCloseGiveUpListener(this));
     }
 }

@@ -3,10 +3,10 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 
-class UnionWebPayActivityClosure1x1 implements DialogInterface.OnClickListener {
-    final UnionWebPayActivityClosure clickListener;
+class UnionWebPayCloseContinueListener implements DialogInterface.OnClickListener {
+    final UnionWebPayCloseListener clickListener;
 
-    UnionWebPayActivityClosure1x1(final UnionWebPayActivityClosure clickListener) {
+    UnionWebPayCloseContinueListener(final UnionWebPayCloseListener clickListener) {
         this.clickListener = clickListener;
     }
 

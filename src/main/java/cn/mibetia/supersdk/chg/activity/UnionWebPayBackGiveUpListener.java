@@ -3,10 +3,10 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 
-class UnionWebPayActivityClosure6 implements DialogInterface.OnClickListener {
+class UnionWebPayBackGiveUpListener implements DialogInterface.OnClickListener {
     final UnionWebPayActivity activity;
 
-    UnionWebPayActivityClosure6(final UnionWebPayActivity activity) {
+    UnionWebPayBackGiveUpListener(final UnionWebPayActivity activity) {
         this.activity = activity;
     }
 

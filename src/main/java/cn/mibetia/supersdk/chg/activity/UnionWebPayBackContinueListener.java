@@ -3,10 +3,10 @@ package cn.mibetia.supersdk.chg.activity;
 import android.content.DialogInterface;
 
 
-class UnionWebPayActivityClosure5 implements DialogInterface.OnClickListener {
+class UnionWebPayBackContinueListener implements DialogInterface.OnClickListener {
     final UnionWebPayActivity activity;
 
-    UnionWebPayActivityClosure5(final UnionWebPayActivity activity) {
+    UnionWebPayBackContinueListener(final UnionWebPayActivity activity) {
         this.activity = activity;
     }
 

@@ -14,10 +14,10 @@ import cn.mibetia.supersdk.util.StringUtil;
 /**
  * 页面的客户端
  */
-class UnionWebPayActivityClosure3 extends WebViewClient {
+class UnionWebPayWebViewClient extends WebViewClient {
     final UnionWebPayActivity activity;
 
-    UnionWebPayActivityClosure3(final UnionWebPayActivity activity) {
+    UnionWebPayWebViewClient(final UnionWebPayActivity activity) {
         super();
         this.activity = activity;
     }

@@ -10,10 +10,10 @@ import cn.mibetia.supersdk.openinternal.LogUtil;
 /**
  * 显示订单已提交的对话框
  */
-class UnionWebPayActivityClosure4 implements Runnable {
+class UnionWebPaySubmittedDialog implements Runnable {
     final UnionWebPayActivity activity;
 
-    UnionWebPayActivityClosure4(final UnionWebPayActivity activity) {
+    UnionWebPaySubmittedDialog(final UnionWebPayActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package cn.mibetia.supersdk.chg.activity;
 import android.view.View;
 
 
-class UnionWebPayActivityClosure2 implements View.OnClickListener {
+class UnionWebPayBackListener implements View.OnClickListener {
     final UnionWebPayActivity activity;
 
-    UnionWebPayActivityClosure2(final UnionWebPayActivity activity) {
+    UnionWebPayBackListener(final UnionWebPayActivity activity) {
         this.activity = activity;
     }
 
