@@ -44,13 +44,6 @@ public abstract class BaseActivity extends Activity {
 
 	private WindowManager.LayoutParams	dialogWindowParams;
 
-	/**
-	 * 返回当前显示的对话框
-	 */
-	static Dialog access$2100(BaseActivity baseActivity) {
-		return baseActivity.currentDialog;
-	}
-
 	/*
 	 * (non-javadoc)
 	 * @see android.app.Activity#onCreate(android.os.Bundle)

@@ -71,11 +71,10 @@ public class GameExitDialog extends Dialog implements android.view.View.OnClickL
 		if(v.getId() == Helper.getResId(mContext, "wan3456_exit_gift")){
 			if(Wan3456.getInstance(mContext).getUserData()==null){
 				ToastTool.showToast(mContext, "请先登录帐号！", 2500);
-				Wan3456.getInstance(mContext).getExitCallBackListener().callback(11, "continue game");
 			}else{
 				InfoActivity.show(mContext,3);
-			  Wan3456.getInstance(mContext).getExitCallBackListener().callback(11, "continue game");
 			}
+			Wan3456.getInstance(mContext).getExitCallBackListener().callback(11, "continue game");
 		} else if(v.getId() == Helper.getResId(mContext, "wan3456_exit_recommand")){
 			InfoActivity.show(mContext, 6);
 			Wan3456.getInstance(mContext).getExitCallBackListener().callback(11, "continue game");
